@@ -1,0 +1,13 @@
+package app.listeners;
+
+import adsupport.AdEventListener;
+
+/**
+ * Exists only to provide a concrete instance of AdEventListener with no extra behaviour.
+ */
+public final class AppBase extends AdEventListener {
+
+    public AppBase() {
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.listeners;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+
+import com.google.android.gms.internal.ads.eG;
+
+/**
+ * Sends a running count to the handler until running is changed from 1, from 0 upward.
+ */
+public final class ProgressThread extends Thread {
+    public eG handler;
+    public int running, total;
+
+    @Override
+    public final void run() {
+        running = 1;
+        total = 0;
+        // Nothing waits between messages, so the loop posts as fast as it can; running is read
+        // without synchronization.
+        while (running == 1) {
+            final Handler handler = this.handler;
+            final Message msg = handler.obtainMessage();
+            final Bundle data = new Bundle();
+            data.putInt("total", total);
+            msg.setData(data);
+            handler.sendMessage(msg);
+            total++;
+        }
+    }
+}

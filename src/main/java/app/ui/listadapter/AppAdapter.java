@@ -1,0 +1,60 @@
+package app.ui.listadapter;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import recycler.RecyclerAdapter;
+import recycler.RecyclerHolder;
+import app.util.StartupTask;
+
+/**
+ * Lists apps by name and package. names and packages are parallel lists read with the same
+ * position.
+ */
+public final class AppAdapter extends RecyclerAdapter {
+    public StartupTask host;
+    public Context context;
+    public ArrayList names;
+    public ArrayList packages;
+
+    @Override // recycler.RecyclerAdapter
+    public final int getItemCount() {
+        // The count comes from names only, so packages must hold at least as many entries.
+        return this.names.size();
+    }
+
+    @Override // recycler.RecyclerAdapter
+    public final void bindViewHolder(RecyclerHolder recyclerHolder, int i) {
+        AppViewHolder appViewHolder = (AppViewHolder) recyclerHolder;
+        TextView textView = appViewHolder.title;
+        ArrayList arrayList = this.names;
+        textView.setText((CharSequence) arrayList.get(i));
+        appViewHolder.title.setSelected(true);
+        ArrayList packageList = this.packages;
+        // If a package is no longer installed, the icon is left unchanged. On a reused holder that
+        // means the previous row's icon stays.
+        try {
+            appViewHolder.icon.setImageDrawable(this.context.getPackageManager().getApplicationIcon((String) packageList.get(i)));
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        // Kind 0 routes the click to the dialog owned by the hidden-app screen.
+        appViewHolder.itemView.setOnClickListener(new DialogClickListener(this, i, 0));
+    }
+
+    @Override // recycler.RecyclerAdapter
+    public final RecyclerHolder createViewHolder(ViewGroup viewGroup) {
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492905, viewGroup, false);
+        AppViewHolder appViewHolder = new AppViewHolder(inflate);
+        appViewHolder.title = (TextView) inflate.findViewById(2131296627);
+        appViewHolder.icon = (ImageView) inflate.findViewById(2131296529);
+        return appViewHolder;
+    }
+}

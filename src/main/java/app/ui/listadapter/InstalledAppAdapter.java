@@ -1,0 +1,89 @@
+package app.ui.listadapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import model.AppInfo;
+import recycler.RecyclerAdapter;
+import recycler.RecyclerHolder;
+
+/**
+ * Adapter over AppInfo items. bindFlags is fixed at construction and picks both the holder class
+ * and the dialog kind.
+ */
+public final class InstalledAppAdapter extends RecyclerAdapter {
+    public Object owner;
+    public final int bindFlags;
+    public ArrayList items;
+
+    public InstalledAppAdapter(int i) {
+        this.bindFlags = i;
+    }
+
+    @Override // recycler.RecyclerAdapter
+    public final int getItemCount() {
+        // Both branches return the same count. items must be assigned before the list asks for it.
+        switch (this.bindFlags) {
+            case 0:
+                return this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+
+    @Override // recycler.RecyclerAdapter
+    public final void bindViewHolder(RecyclerHolder recyclerHolder, int i) {
+        // bindFlags 0 expects a ListRowHolder and opens kind 1. Any other value expects a
+        // SecondaryRowHolder and opens kind 2. This must match createViewHolder, or the casts
+        // throw.
+        switch (this.bindFlags) {
+            case 0:
+                ListRowHolder listRowHolder = (ListRowHolder) recyclerHolder;
+                AppInfo appInfo = (AppInfo) this.items.get(i);
+                TextView textView = listRowHolder.title;
+                String str = appInfo.title;
+                textView.setText(str);
+                listRowHolder.title.setSelected(true);
+                listRowHolder.icon.setImageDrawable(appInfo.icon);
+                // The position captured here is the bind-time index. It goes stale if items change
+                // without a rebind.
+                listRowHolder.itemView.setOnClickListener(new DialogClickListener(this, i, 1));
+                return;
+            default:
+                SecondaryRowHolder secondaryRowHolder = (SecondaryRowHolder) recyclerHolder;
+                AppInfo secondaryInfo = (AppInfo) this.items.get(i);
+                TextView secondaryText = secondaryRowHolder.title;
+                String secondaryTitle = secondaryInfo.title;
+                secondaryText.setText(secondaryTitle);
+                secondaryRowHolder.title.setSelected(true);
+                secondaryRowHolder.icon.setImageDrawable(secondaryInfo.icon);
+                secondaryRowHolder.itemView.setOnClickListener(new DialogClickListener(this, i, 2));
+                return;
+        }
+    }
+
+    @Override // recycler.RecyclerAdapter
+    public final RecyclerHolder createViewHolder(ViewGroup viewGroup) {
+        // Both holder classes inflate the same layout and look up the same ids; only the holder
+        // class differs.
+        switch (this.bindFlags) {
+            case 0:
+                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492905, viewGroup, false);
+                ListRowHolder listRowHolder = new ListRowHolder(inflate);
+                listRowHolder.title = (TextView) inflate.findViewById(2131296627);
+                listRowHolder.icon = (ImageView) inflate.findViewById(2131296529);
+                return listRowHolder;
+            default:
+                View secondaryView = LayoutInflater.from(viewGroup.getContext()).inflate(2131492905, viewGroup, false);
+                SecondaryRowHolder secondaryRowHolder = new SecondaryRowHolder(secondaryView);
+                secondaryRowHolder.title = (TextView) secondaryView.findViewById(2131296627);
+                secondaryRowHolder.icon = (ImageView) secondaryView.findViewById(2131296529);
+                return secondaryRowHolder;
+        }
+    }
+}
