@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
 
 import client.ComponentContainer;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One factory per executor qualifier, picked by kind: 0 blocking, 1 lightweight, 2 background,

@@ -5,7 +5,7 @@ import adsupport.RequestOptions;
 
 import battery.BatteryStats;
 
-import callbacks.CallbackProxy;
+import app.customtabs.CustomTabsServiceStub;
 
 import settings.SettingsEntry;
 
@@ -56,7 +56,7 @@ import logging.AdLog;
 
 import model.AppItem;
 
-import tasks.ActionRunnable;
+import app.recycler.ActionRunnable;
 
 import config.AdConfig;
 
@@ -108,10 +108,10 @@ public final class BackgroundTask implements Runnable {
             case 6:
                 // Kinds 3 to 7 load an interstitial for their activity; the number given to
                 // AdLoadCallback tells it which screen asked.
-                InterstitialLoader.load((SplashActivity) context, SplashActivity.adUnitId, (RequestOptions) source, new AdLoadCallback((BackgroundTask) this,3));
+                InterstitialLoader.load((SplashActivity) context, SplashActivity.fullAdUnitId, (RequestOptions) source, new AdLoadCallback((BackgroundTask) this,3));
                 break;
             case 3:
-                InterstitialLoader.load((MainActivity) context, SplashActivity.adUnitId, (RequestOptions) source, new AdLoadCallback((BackgroundTask) this,0));
+                InterstitialLoader.load((MainActivity) context, SplashActivity.fullAdUnitId, (RequestOptions) source, new AdLoadCallback((BackgroundTask) this,0));
                 break;
             case 0:
                 int i;
@@ -166,7 +166,7 @@ public final class BackgroundTask implements Runnable {
                 ((Handler) this.source).post(new ActionRunnable(3, this));
                 break;
             case 5:
-                InterstitialLoader.load((SimcardInfoActivity) context, SplashActivity.adUnitId, (RequestOptions) source, new AdLoadCallback((BackgroundTask) this,2));
+                InterstitialLoader.load((SimcardInfoActivity) context, SplashActivity.fullAdUnitId, (RequestOptions) source, new AdLoadCallback((BackgroundTask) this,2));
                 break;
             case 8:
                 ((SystemListActivity) context).runningTasks = ((ActivityManager) ((SystemListActivity) context).getSystemService(Context.ACTIVITY_SERVICE)).getRunningTasks(1);
@@ -193,10 +193,10 @@ public final class BackgroundTask implements Runnable {
                 ((Handler) this.source).post(new ActionRunnable(13, this));
                 break;
             case 4:
-                InterstitialLoader.load((RamusageActivity) context, SplashActivity.adUnitId, (RequestOptions) source, new AdLoadCallback((BackgroundTask) this,1));
+                InterstitialLoader.load((RamusageActivity) context, SplashActivity.fullAdUnitId, (RequestOptions) source, new AdLoadCallback((BackgroundTask) this,1));
                 break;
             case 7:
-                InterstitialLoader.load((SystemListActivity) context, SplashActivity.adUnitId, (RequestOptions) source, new AdLoadCallback((BackgroundTask) this,4));
+                InterstitialLoader.load((SystemListActivity) context, SplashActivity.fullAdUnitId, (RequestOptions) source, new AdLoadCallback((BackgroundTask) this,4));
                 break;
             // Loads packages together with their activities, then posts handling to the Handler in
             // source.
@@ -215,7 +215,7 @@ public final class BackgroundTask implements Runnable {
                 ((AdContainer) ((J3_2) this.source).k).addView(view3);
                 break;
             case 10:
-                ((CallbackProxy) this.context).delegate.dispatch((Bundle) this.source);
+                ((CustomTabsServiceStub) this.context).callback.dispatch((Bundle) this.source);
                 break;
             case 11:
                 ((OverlayHost) ((Td) this.source).m).activity.getWindow().setBackgroundDrawable((BitmapDrawable) this.context);

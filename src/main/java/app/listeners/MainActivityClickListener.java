@@ -33,7 +33,7 @@ import permission.PermissionRequest;
 import bushandlers.EventProducer;
 import bushandlers.EventSubscriber;
 import bushandlers.HandlerFinder;
-import tasks.ActionRunnable;
+import app.recycler.ActionRunnable;
 
 /**
  * Click handler for the main screen; the action code chosen at construction picks which branch
@@ -55,7 +55,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
             case 0:
                 // Every second tap shows the loading screen and continues after a delay instead
                 if (mainActivity.storageClickCount == 1) {
-                    MainActivity.showLoading(mainActivity);
+                    MainActivity.showLoadingDialog(mainActivity);
                     new Handler().postDelayed(new ActionRunnable(4, this), 2000L);
                     // Reset before returning so the next tap opens the screen directly again.
                     mainActivity.storageClickCount = 0;
@@ -69,7 +69,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 // Same alternating pattern as the storage button, with its own counter, so each
                 // button's rhythm is independent.
                 if (mainActivity.hiddenAppsClickCount == 1) {
-                    MainActivity.showLoading(mainActivity);
+                    MainActivity.showLoadingDialog(mainActivity);
                     new Handler().postDelayed(new ActionRunnable(5, this), 2000L);
                     mainActivity.hiddenAppsClickCount = 0;
                     return;
@@ -84,7 +84,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
             case 3:
                 // Same alternating pattern again, with a separate counter for installed apps.
                 if (mainActivity.installedAppsClickCount == 1) {
-                    MainActivity.showLoading(mainActivity);
+                    MainActivity.showLoadingDialog(mainActivity);
                     new Handler().postDelayed(new ActionRunnable(6, this), 2000L);
                     mainActivity.installedAppsClickCount = 0;
                     return;
@@ -231,7 +231,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 }
                 throw new NullPointerException("You must setPermissions() on TedPermission");
             case 9:
-                MainActivity.showLoading(mainActivity);
+                MainActivity.showLoadingDialog(mainActivity);
                 // Unlike the buttons above, this one always waits 2000 ms behind the loading
                 // screen.
                 new Handler().postDelayed(new ActionRunnable(8, this), 2000L);

@@ -7,7 +7,7 @@ import android.view.View;
 import fun.dev.scanapp.hiddenapp.detect.musical.team.Activity.MainActivity;
 import fun.dev.scanapp.hiddenapp.detect.musical.team.Activity.ReadPermissionsActivity;
 
-import access.UsageAccessChecker;
+import utils.UsageAccessChecker;
 
 /**
  * Action 0 checks usage access; any other action closes the app.

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import handlers.PermissionCallback;
+import callbacks.PermissionCallback;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -16,7 +16,7 @@ import fun.dev.scanapp.hiddenapp.detect.musical.team.Activity.SystemListActivity
 
 import model.AppItem;
 
-import tasks.ActionRunnable;
+import app.recycler.ActionRunnable;
 
 /**
  * Opens the system app-details screen for the item at position, then closes the dialog; kind
@@ -41,16 +41,16 @@ public final class SettingsDialogListener implements View.OnClickListener {
     public final void onClick(View blockedView) {
         switch (kind) {
             case 0:
-                // Kind 0 requires holder to be a StartupTask whose action targets the hidden-list
-                // task; the package name comes from its packageNames list.
-                final HiddenListActivity parenter=(HiddenListActivity)((BackgroundTask)((ActionRunnable)((StartupTask)holder).action).target).context;
+                // Kind 0 requires holder to be a StartupTask whose target is the hidden-list
+                // task; the package name comes from its hiddenApps list.
+                final HiddenListActivity parenter=(HiddenListActivity)((BackgroundTask)((ActionRunnable)((StartupTask)holder).target).target).context;
 
                 parenter.getClass();
-                parenter.startActivity(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + (String) parenter.packageNames.get(position))));
+                parenter.startActivity(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + (String) parenter.hiddenApps.get(position))));
                 dialog.dismiss();
                 break;
             case 1:
-                final InstallListActivity parenterInstall=(InstallListActivity)((BackgroundTask)((ActionRunnable)((ActionHandler)holder).action).target).context;
+                final InstallListActivity parenterInstall=(InstallListActivity)((BackgroundTask)((ActionRunnable)((ActionHandler)holder).target).target).context;
                 // Kind 1 requires an ActionHandler holder and reads installedApps; position must
                 // still be valid in that list or get throws.
                 parenterInstall.startActivity(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + ((AppItem)parenterInstall.installedApps.get(position)).packageName)));
@@ -58,7 +58,7 @@ public final class SettingsDialogListener implements View.OnClickListener {
                 break;
             default:
                 // Any other kind requires a PermissionCallback holder and reads systemApps.
-                final SystemListActivity parenterSystem=(SystemListActivity)((BackgroundTask)((ActionRunnable)((PermissionCallback)holder).action).target).context;
+                final SystemListActivity parenterSystem=(SystemListActivity)((BackgroundTask)((ActionRunnable)((PermissionCallback)holder).target).target).context;
                 parenterSystem.startActivity(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + ((AppItem)parenterSystem.systemApps.get(position)).packageName)));
                 dialog.dismiss();
                 break;

@@ -7,7 +7,7 @@ import fun.dev.scanapp.hiddenapp.detect.musical.team.Activity.MainActivity;
 import fun.dev.scanapp.hiddenapp.detect.musical.team.Activity.ReadPermissionsActivity;
 import fun.dev.scanapp.hiddenapp.detect.musical.team.Activity.SplashActivity;
 
-import access.UsageAccessChecker;
+import utils.UsageAccessChecker;
 import adformats.FullScreenAd;
 
 /**

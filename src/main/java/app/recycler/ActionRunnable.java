@@ -57,7 +57,7 @@ import sqlite.WritableDatabase;
 import query.SqlQuery;
 import scheduling.ScheduledTask;
 import work.WorkTask;
-import tasks.ProgressTask;
+import workers.ProgressWorker;
 import callbacks.PermissionCallback;
 import preferences.AdSharedPreferenceManager;
 import logging.AdLog;
@@ -96,7 +96,7 @@ public final class ActionRunnable implements Runnable {
                 BatteryInfoActivity batteryinfoactivity = (BatteryInfoActivity) task.context;
                 // The bar and the title read the same pollCount, so a count of 42 shows as 42 on
                 // the bar and "42%" in the title.
-                batteryinfoactivity.levelProgress.setProgress(batteryinfoactivity.pollCount);
+                batteryinfoactivity.progressBar.setProgress(batteryinfoactivity.pollCount);
                 ((BatteryInfoActivity) task.context).titleText.setText(((BatteryInfoActivity) task.context).pollCount + "%");
                 return;
             }
@@ -170,18 +170,18 @@ public final class ActionRunnable implements Runnable {
                     e.printStackTrace();
                 }
                 ((InstallListActivity) task.context).loadingAnimation.setVisibility(View.GONE);
-                ((InstallListActivity) task.context).loadingView.setVisibility(View.GONE);
+                ((InstallListActivity) task.context).adContainer.setVisibility(View.GONE);
                 return;
             }
             // Cases 4, 5, 6 and 8 differ only in the screen they start. The dialog is dismissed
-            // first, then the new activity is started, and the ad is shown only when a session
+            // first, then the new activity is started, and the ad is shown only when an interstitial
             // exists.
             case 4: {
                 MainActivityClickListener l = (MainActivityClickListener) this.target;
                 l.activity.loadingDialog.dismiss();
                 l.activity.startActivity(new Intent(l.activity, StorageInfoActivity.class));
-                if (l.activity.adSession != null) {
-                    l.activity.adSession.show(l.activity);
+                if (l.activity.interstitialAd != null) {
+                    l.activity.interstitialAd.show(l.activity);
                 }
                 return;
             }
@@ -189,8 +189,8 @@ public final class ActionRunnable implements Runnable {
                 MainActivityClickListener l = (MainActivityClickListener) this.target;
                 l.activity.loadingDialog.dismiss();
                 l.activity.startActivity(new Intent(l.activity, HiddenListActivity.class));
-                if (l.activity.adSession != null) {
-                    l.activity.adSession.show(l.activity);
+                if (l.activity.interstitialAd != null) {
+                    l.activity.interstitialAd.show(l.activity);
                 }
                 return;
             }
@@ -198,53 +198,53 @@ public final class ActionRunnable implements Runnable {
                 MainActivityClickListener l = (MainActivityClickListener) this.target;
                 l.activity.loadingDialog.dismiss();
                 l.activity.startActivity(new Intent(l.activity, InstallListActivity.class));
-                if (l.activity.adSession != null) {
-                    l.activity.adSession.show(l.activity);
+                if (l.activity.interstitialAd != null) {
+                    l.activity.interstitialAd.show(l.activity);
                 }
                 return;
             }
             // Re-arms refreshRunnable after 1000 ms. Each run posts another copy.
             case 7:
-                ((MainActivity) this.target).mainHandler.postDelayed(((MainActivity) this.target).refreshRunnable, 1000L);
+                ((MainActivity) this.target).handler.postDelayed(((MainActivity) this.target).refreshRunnable, 1000L);
                 return;
             case 8: {
                 MainActivityClickListener l = (MainActivityClickListener) this.target;
                 l.activity.loadingDialog.dismiss();
                 l.activity.startActivity(new Intent(l.activity, BatteryInfoActivity.class));
-                if (l.activity.adSession != null) {
-                    l.activity.adSession.show(l.activity);
+                if (l.activity.interstitialAd != null) {
+                    l.activity.interstitialAd.show(l.activity);
                 }
                 return;
             }
             case 9: {
-                ProgressTask task = (ProgressTask) this.target;
+                ProgressWorker task = (ProgressWorker) this.target;
                 RamusageActivity ramusageActivity = (RamusageActivity) task.context;
-                // The bar and the text show the same value, so a pendingRefresh of 70 shows as
+                // The bar and the text show the same value, so a count of 70 shows as
                 // "70%".
-                ramusageActivity.ramProgressBar.setProgress(ramusageActivity.pendingRefresh);
-                ((RamusageActivity) task.context).percentText.setText(((RamusageActivity) task.context).pendingRefresh + "%");
+                ramusageActivity.progressBar.setProgress(ramusageActivity.count);
+                ((RamusageActivity) task.context).textView2.setText(((RamusageActivity) task.context).count + "%");
                 return;
             }
-            // Cases 10, 11 and 14 finish the activity only when no ad session exists. With a
-            // session, the ad is shown and the activity stays open.
+            // Cases 10, 11 and 14 finish the activity only when no interstitial is loaded. With an
+            // interstitial, the ad is shown and the activity stays open.
             case 10:
                 ((RamusageActivity) this.target).loadingDialog.dismiss();
-                if (((RamusageActivity) this.target).adSession != null) {
-                    ((RamusageActivity) this.target).adSession.show((RamusageActivity) this.target);
+                if (((RamusageActivity) this.target).interstitialAd != null) {
+                    ((RamusageActivity) this.target).interstitialAd.show((RamusageActivity) this.target);
                 } else {
                     ((RamusageActivity) this.target).finish();
                 }
                 return;
             case 11:
                 ((SimcardInfoActivity) this.target).loadingDialog.dismiss();
-                if (((SimcardInfoActivity) this.target).adSession != null) {
-                    ((SimcardInfoActivity) this.target).adSession.show((SimcardInfoActivity) this.target);
+                if (((SimcardInfoActivity) this.target).interstitialAd != null) {
+                    ((SimcardInfoActivity) this.target).interstitialAd.show((SimcardInfoActivity) this.target);
                 } else {
                     ((SimcardInfoActivity) this.target).finish();
                 }
                 return;
             case 12: {
-                ProgressTask task = (ProgressTask) this.target;
+                ProgressWorker task = (ProgressWorker) this.target;
                 StorageInfoActivity storageinfoActivity = (StorageInfoActivity) task.context;
                 // usedPercent drives both the bar and the text, so 35 becomes "35%".
                 storageinfoActivity.progressBar.setProgress(storageinfoActivity.usedPercent);
@@ -293,8 +293,8 @@ public final class ActionRunnable implements Runnable {
             }
             case 14:
                 ((SystemListActivity) this.target).loadingDialog.dismiss();
-                if (((SystemListActivity) this.target).adSession != null) {
-                    ((SystemListActivity) this.target).adSession.show((SystemListActivity) this.target);
+                if (((SystemListActivity) this.target).interstitialAd != null) {
+                    ((SystemListActivity) this.target).interstitialAd.show((SystemListActivity) this.target);
                 } else {
                     ((SystemListActivity) this.target).finish();
                 }

@@ -51,7 +51,7 @@ import androidx.lifecycle.K;
 
 import b1.g_2;
 
-import callbacks.ConsentGatheringListener;
+import observers.ConsentObserver;
 
 import com.google.android.gms.internal.ads.Dr;
 import com.google.android.gms.internal.ads.J7;
@@ -242,7 +242,7 @@ public final class ActionHandler implements o_2, P2.b_2, h,
                 && !SplashActivity.fullAdUnitId.contentEquals("") && !SplashActivity.nativeAdUnitId.contentEquals("")) {
             SplashActivity splashActivity = (SplashActivity) target;
             splashActivity.consentManager = ConsentManager.getInstance(splashActivity.getApplicationContext());
-            splashActivity.consentManager.gatherConsent(splashActivity, new ConsentGatheringListener(14, this));
+            splashActivity.consentManager.gatherConsent(splashActivity, new ConsentObserver(14, this));
             // When consent is already available the flow continues at once instead of waiting for
             // the listener.
             if (((M_2) splashActivity.consentManager.target).a()) {

@@ -9,9 +9,9 @@ import fun.dev.scanapp.hiddenapp.detect.musical.team.Activity.HiddenListActivity
 import fun.dev.scanapp.hiddenapp.detect.musical.team.Activity.InstallListActivity;
 import fun.dev.scanapp.hiddenapp.detect.musical.team.Activity.SystemListActivity;
 
-import handlers.PermissionCallback;
+import callbacks.PermissionCallback;
 import app.listeners.BackgroundTask;
-import listeners.DialogActionListener;
+import app.listeners.SettingsDialogListener;
 import app.listeners.DialogDismissListener;
 import app.recycler.ActionRunnable;
 import recycler.RecyclerAdapter;
@@ -62,7 +62,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // setting the listeners below throws a NullPointerException.
                 ImageView hiddenActionButton = (ImageView) hiddenDialog.findViewById(2131296733);
                 ImageView hiddenCloseButton = (ImageView) hiddenDialog.findViewById(2131296387);
-                hiddenActionButton.setOnClickListener(new DialogActionListener(startupTask, this.position, hiddenDialog, 0));
+                hiddenActionButton.setOnClickListener(new SettingsDialogListener(startupTask, this.position, hiddenDialog, 0));
                 hiddenCloseButton.setOnClickListener(new DialogDismissListener(hiddenDialog, 0));
                 return;
             // Same steps as kind 0, but the owner is an ActionHandler and the screen is
@@ -79,7 +79,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 installDialog.show();
                 ImageView installActionButton = (ImageView) installDialog.findViewById(2131296733);
                 ImageView installCloseButton = (ImageView) installDialog.findViewById(2131296387);
-                installActionButton.setOnClickListener(new DialogActionListener(actionHandler, this.position, installDialog, 1));
+                installActionButton.setOnClickListener(new SettingsDialogListener(actionHandler, this.position, installDialog, 1));
                 installCloseButton.setOnClickListener(new DialogDismissListener(installDialog, 1));
                 return;
             // Every kind other than 0 and 1 lands here and needs a PermissionCallback owner.
@@ -95,7 +95,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 systemDialog.show();
                 ImageView systemActionButton = (ImageView) systemDialog.findViewById(2131296733);
                 ImageView systemCloseButton = (ImageView) systemDialog.findViewById(2131296387);
-                systemActionButton.setOnClickListener(new DialogActionListener(permissionCallback, this.position, systemDialog, 2));
+                systemActionButton.setOnClickListener(new SettingsDialogListener(permissionCallback, this.position, systemDialog, 2));
                 systemCloseButton.setOnClickListener(new DialogDismissListener(systemDialog, 3));
                 return;
         }

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import model.AppInfo;
+import model.AppItem;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerHolder;
 
 /**
- * Adapter over AppInfo items. bindFlags is fixed at construction and picks both the holder class
+ * Adapter over AppItem items. bindFlags is fixed at construction and picks both the holder class
  * and the dialog kind.
  */
 public final class InstalledAppAdapter extends RecyclerAdapter {
@@ -44,7 +44,7 @@ public final class InstalledAppAdapter extends RecyclerAdapter {
         switch (this.bindFlags) {
             case 0:
                 ListRowHolder listRowHolder = (ListRowHolder) recyclerHolder;
-                AppInfo appInfo = (AppInfo) this.items.get(i);
+                AppItem appInfo = (AppItem) this.items.get(i);
                 TextView textView = listRowHolder.title;
                 String str = appInfo.title;
                 textView.setText(str);
@@ -56,7 +56,7 @@ public final class InstalledAppAdapter extends RecyclerAdapter {
                 return;
             default:
                 SecondaryRowHolder secondaryRowHolder = (SecondaryRowHolder) recyclerHolder;
-                AppInfo secondaryInfo = (AppInfo) this.items.get(i);
+                AppItem secondaryInfo = (AppItem) this.items.get(i);
                 TextView secondaryText = secondaryRowHolder.title;
                 String secondaryTitle = secondaryInfo.title;
                 secondaryText.setText(secondaryTitle);

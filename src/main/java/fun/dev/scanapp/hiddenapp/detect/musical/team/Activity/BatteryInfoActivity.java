@@ -1,8 +1,8 @@
 package fun.dev.scanapp.hiddenapp.detect.musical.team.Activity;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stats.BatteryStats;
+import battery.BatteryStats;
 
 import observers.ConsentObserver;
 

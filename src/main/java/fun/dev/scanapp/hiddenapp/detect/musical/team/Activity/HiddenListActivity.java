@@ -42,7 +42,7 @@ import app.listeners.BackgroundTask;
 import app.listeners.InitCompleteListener;
 import app.listeners.ProgressThread;
 
-import adapters.AppAdapter;
+import app.ui.listadapter.AppAdapter;
 
 public class HiddenListActivity extends BaseActivity {
 

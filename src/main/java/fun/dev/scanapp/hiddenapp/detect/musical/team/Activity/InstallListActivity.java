@@ -41,7 +41,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.listeners.BackgroundTask;
 import app.listeners.InitCompleteListener;
 
-import adapters.InstalledAppAdapter;
+import app.ui.listadapter.InstalledAppAdapter;
 
 /**
  * Same layout flow as the hidden list, but the visible icon is shown and the hidden icon gone

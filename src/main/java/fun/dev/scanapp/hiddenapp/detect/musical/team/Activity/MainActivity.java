@@ -89,7 +89,7 @@ public class MainActivity extends BaseActivity {
     public ImageView first, second, third, fourth, fifth, sixth, seventh, eighth, ninth, tenth;
     public TextView loadingText;
     public Dialog loadingDialog;
-    public int counta,countb;
+    public int storageClickCount, hiddenAppsClickCount;
     public static final int DEFAULT_VALUE = 0;
     public final Handler handler = new Handler(Looper.getMainLooper());
     /**
@@ -97,7 +97,7 @@ public class MainActivity extends BaseActivity {
      * per activity instance.
      */
     public final AtomicBoolean isAdInitialized = new AtomicBoolean(false);
-    public int adLoadCount = 0;
+    public int installedAppsClickCount = 0;
     public final ActionRunnable refreshRunnable = new ActionRunnable(7,this);
     public Rb nativeAd;
 
