@@ -10,7 +10,7 @@ import battery.BatteryIntentReader;
 
 import callbacks.AdCallback;
 
-import privacy.ConsentStatus;
+import consentinfo.ConsentStatus;
 
 import android.content.Context;
 import android.content.Intent;

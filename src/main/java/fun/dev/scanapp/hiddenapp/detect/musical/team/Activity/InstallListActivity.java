@@ -4,7 +4,7 @@ import observers.ConsentObserver;
 
 import callbacks.AdCallback;
 
-import privacy.ConsentStatus;
+import consentinfo.ConsentStatus;
 
 import android.content.ComponentName;
 import android.content.pm.PackageManager;

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's logger: logging.AdLog under another name.
+package adutil;
+
+public class AdLogger extends logging.AdLog {
+}

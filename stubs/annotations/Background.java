@@ -1,0 +1,5 @@
+// Stand-in for the component runtime's @Background executor qualifier.
+package annotations;
+
+public @interface Background {
+}

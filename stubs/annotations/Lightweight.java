@@ -1,0 +1,5 @@
+// Stand-in for the component runtime's @Lightweight executor qualifier.
+package annotations;
+
+public @interface Lightweight {
+}

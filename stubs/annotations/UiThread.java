@@ -1,0 +1,5 @@
+// Stand-in for the component runtime's @UiThread executor qualifier.
+package annotations;
+
+public @interface UiThread {
+}

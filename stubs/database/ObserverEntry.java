@@ -1,0 +1,5 @@
+// Stand-in for Room's registered-observer entry.
+package database;
+
+public class ObserverEntry {
+}

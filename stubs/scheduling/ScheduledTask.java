@@ -1,0 +1,6 @@
+// Stand-in for a scheduled work task.
+package scheduling;
+
+public interface ScheduledTask {
+    void perform();
+}
