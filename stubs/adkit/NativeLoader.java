@@ -4,6 +4,7 @@ package adkit;
 import adclient.RequestConfig;
 import aderrors.AdLoadError;
 import adsupport.AdEventListener;
+import logging.AdLog;
 
 import android.content.Context;
 import android.os.RemoteException;
@@ -15,6 +16,7 @@ public class NativeLoader {
     public NativeLoader(Context context, AdEventListener listener) {
         this.context = context;
         loaderService = request -> {
+            AdLog.info("Native ad failed to load: " + AdLoadError.NO_FILL.message);
             if (listener != null) {
                 listener.onAdFailedToLoad(AdLoadError.NO_FILL);
             }
