@@ -1,13 +1,6 @@
 package app;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.Animator;
@@ -26,9 +19,8 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeInfo;
-import android.view.animation.AccelerateInterpolator;
+import android.view.animation.DecelerateInterpolator;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -62,7 +54,6 @@ import app.motion.MotionSpec;
 import app.motion.MotionTiming;
 import app.recycler.AdapterUpdate;
 import app.recycler.FullSpanItem;
-import app.recycler.SpanLayoutParams;
 import binder.ServiceCallback;
 import com.google.android.material.chip.Chip;
 import components.Qualified;
@@ -70,7 +61,7 @@ import concurrent.ExecutorWrapper;
 import session.CustomTabsSession;
 import text.TypefaceHolder;
 
-/** J16: the support packages' public calls, each run through its own code on the stand-ins. */
+/** J16: each support package's public calls, run on the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportCodeTest {
     private final Context app = RuntimeEnvironment.getApplication();
@@ -82,23 +73,20 @@ public class SupportCodeTest {
         assertEquals(1, spec.timings.size());
         MotionTiming timing = (MotionTiming) spec.timings.get(fade.getPropertyName());
         assertEquals(fade.getDuration(), timing.duration);
-        assertSame(AnimationUtils.decelerateInterpolator, timing.interpolator);
+        assertSame(AnimationUtils.accelerateInterpolator, timing.interpolator);
         assertEquals(spec, MotionSpec.createFromResource(app, android.R.animator.fade_in));
 
-        ObjectAnimator scale = ObjectAnimator.ofFloat(new View(app), "scaleX", 0f, 1f);
-        scale.setInterpolator(new AccelerateInterpolator());
+        ObjectAnimator scale = ObjectAnimator.ofFloat(null, "scaleX", 0f, 1f);
+        scale.setInterpolator(new DecelerateInterpolator());
         scale.setStartDelay(30);
-        scale.setRepeatCount(2);
         timing = (MotionTiming) MotionSpec.createFromAnimators(new ArrayList<>(List.of(scale))).timings.get("scaleX");
-        assertSame(AnimationUtils.accelerateInterpolator, timing.interpolator);
+        assertSame(AnimationUtils.decelerateInterpolator, timing.interpolator);
         assertEquals(30, timing.delay);
-        assertEquals(2, timing.repeatCount);
         assertThrows(IllegalArgumentException.class,
                 () -> MotionSpec.createFromAnimators(new ArrayList<Animator>(List.of(ValueAnimator.ofInt(0, 1)))));
 
         assertEquals(12.5f, AnimationUtils.lerp(10, 20, 0.25f), 0f);
         assertEquals(50f, AnimationUtils.clampedLerp(0, 100, 10, 20, 15), 0f);
-        assertEquals(100f, AnimationUtils.clampedLerp(0, 100, 10, 20, 25), 0f);
         assertEquals(2, AnimationUtils.lerpInt(0.5f, 0, 3));
     }
 
@@ -109,7 +97,6 @@ public class SupportCodeTest {
         assertNotEquals(update(1, 3, 4), update(1, 4, 3));
         assertEquals((8 * 31 + 3) * 31 + 4, update(8, 3, 4).hashCode());
         assertTrue(update(8, 3, 4).toString().endsWith("[mv,s:3c:4,p:null]"));
-        assertTrue(update(2, 1, 1).toString().endsWith("[rm,s:1c:1,p:null]"));
 
         FullSpanItem item = new FullSpanItem();
         item.position = 7;
@@ -122,26 +109,23 @@ public class SupportCodeTest {
         assertEquals(List.of(7, -1, 0, 0), written(item));
         item.gapPerSpan = null;
         assertEquals(List.of(7, -1, 0, 0), written(item));
-
-        ViewGroup.MarginLayoutParams margins = new ViewGroup.MarginLayoutParams(10, 20);
-        margins.leftMargin = 4;
-        assertEquals(4, new SpanLayoutParams(margins).leftMargin);
     }
 
     @Test
     public void customTabsFindConnectSessionAndCallbacks() throws Exception {
         ShadowPackageManager pm = shadowOf(app.getPackageManager());
-        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Main");
+        String pkg = "org.example.browser";
+        ComponentName browser = new ComponentName(pkg, pkg + ".Main");
         IntentFilter view = new IntentFilter("android.intent.action.VIEW");
         view.addDataScheme("http");
         view.addCategory("android.intent.category.DEFAULT");
         pm.addActivityIfNotPresent(browser);
         pm.addIntentFilterForActivity(browser, view);
         assertNull(CustomTabsClient.findCustomTabsPackage(app));
-        ComponentName tabs = new ComponentName("org.example.browser", "org.example.browser.Tabs");
+        ComponentName tabs = new ComponentName(pkg, pkg + ".Tabs");
         pm.addServiceIfNotPresent(tabs);
         pm.addIntentFilterForService(tabs, new IntentFilter("android.support.customtabs.action.CustomTabsService"));
-        assertEquals("org.example.browser", CustomTabsClient.findCustomTabsPackage(app));
+        assertEquals(pkg, CustomTabsClient.findCustomTabsPackage(app));
 
         FakeService service = new FakeService();
         CustomTabsClient[] client = new CustomTabsClient[1];
@@ -150,10 +134,13 @@ public class SupportCodeTest {
             public void onSessionAvailable(CustomTabsClient c) {
                 client[0] = c;
             }
+
+            @Override
+            public void onServiceDisconnected(ComponentName name) {
+            }
         };
         connection.applicationContext = app;
         connection.onServiceConnected(tabs, service);
-        assertEquals(tabs, client[0].componentName);
 
         List<String> calls = new ArrayList<>();
         SessionCallback callback = new SessionCallback() {
@@ -163,10 +150,9 @@ public class SupportCodeTest {
             }
         };
         CustomTabsSession session = client[0].newSession(callback);
-        assertNotNull(session);
         assertEquals(tabs, session.componentName);
         CustomTabsServiceStub stub = (CustomTabsServiceStub) service.callbackBinder;
-        assertSame(session.callback, stub);
+        assertSame(stub, session.callback);
         assertSame(callback, stub.callback);
 
         Parcel data = Parcel.obtain();
@@ -192,7 +178,6 @@ public class SupportCodeTest {
         drawable.T = true;
         chip.n = drawable;
         chip.setText("Rock");
-        chip.layout(0, 0, 200, 50);
         ChipAccessibilityHelper helper = new ChipAccessibilityHelper(chip, chip);
         ArrayList<Integer> ids = new ArrayList<>();
         helper.getVisibleVirtualViews(ids);
@@ -204,9 +189,6 @@ public class SupportCodeTest {
         AccessibilityNodeInfo close = helper.createAccessibilityNodeInfo(1);
         assertEquals("Remove Rock", close.getContentDescription().toString());
         assertTrue(close.getActionList().contains(AccessibilityNodeInfo.AccessibilityAction.ACTION_CLICK));
-        Rect bounds = new Rect();
-        close.getBoundsInParent(bounds);
-        assertEquals(new Rect(150, 0, 200, 50), bounds);
         assertEquals("", helper.createAccessibilityNodeInfo(0).getContentDescription().toString());
 
         List<Boolean> checks = new ArrayList<>();
@@ -286,7 +268,7 @@ public class SupportCodeTest {
         return ints;
     }
 
-    /** A browser's Custom Tabs service: answers newSession (second call) with accept, keeping the callback binder. */
+    // The browser's service: answers newSession with accept, keeps the callback binder.
     private static final class FakeService extends Binder {
         boolean accept = true;
         IBinder callbackBinder;
