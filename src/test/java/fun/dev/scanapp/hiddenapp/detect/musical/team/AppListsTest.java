@@ -1,17 +1,14 @@
 package fun.dev.scanapp.hiddenapp.detect.musical.team;
 
 import static fun.dev.scanapp.hiddenapp.detect.musical.team.TestSupport.advance;
+import static fun.dev.scanapp.hiddenapp.detect.musical.team.TestSupport.giveRunningTask;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.ActivityManager;
 import android.app.Dialog;
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
@@ -51,11 +48,8 @@ public class AppListsTest {
 
     @Before
     public void giveTheScreensATask() {
-        Context app = RuntimeEnvironment.getApplication();
-        packageManager = app.getPackageManager();
-        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = new ComponentName(app, InstallListActivity.class);
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+        packageManager = RuntimeEnvironment.getApplication().getPackageManager();
+        giveRunningTask();
     }
 
     private void install(String packageName, String label, boolean system, boolean launcher) {
