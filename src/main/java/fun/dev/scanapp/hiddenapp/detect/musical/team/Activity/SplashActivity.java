@@ -23,7 +23,7 @@ import fun.dev.scanapp.hiddenapp.detect.musical.team.R;
 
 /**
  * Launcher screen. It asks the ad-unit data for the four ids (ActionHandler.e stores them and
- * gathers consent), and its 8 s countdown, started with the screen, leads on whatever the data or
+ * gathers consent). Its 8 s countdown starts with the screen, so it leads on whatever the data or
  * the network: to a loaded interstitial, else to the usage-access screen or the home screen.
  */
 public class SplashActivity extends BaseActivity {
@@ -42,22 +42,27 @@ public class SplashActivity extends BaseActivity {
         return appContext.getString(R.string.policy_url);
     }
 
-    /** Once consent allows ads: loads the splash interstitial on the UI thread, at most once. */
+    /**
+     * Once consent allows ads: loads the splash interstitial on the UI thread and starts the
+     * countdown again, so the ad has its 8 s; at most once.
+     */
     public static void continueAfterConsent(SplashActivity splashActivity) {
         if (splashActivity.interstitialRequested.getAndSet(true)) {
             return;
         }
         RequestParams adRequest = new RequestParams(new AdCallback(15));
         splashActivity.runOnUiThread(new BackgroundTask(splashActivity, 6, adRequest));
+        splashActivity.countdownTimer.cancel();
+        splashActivity.countdownTimer.start();
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_splash);
-        Database.getInstance().addListenerForSingleValueEvent(new ActionHandler(1, this));
         countdownTimer = new SplashCountdownTimer(this);
         countdownTimer.start();
+        Database.getInstance().addListenerForSingleValueEvent(new ActionHandler(1, this));
     }
 
     @Override
