@@ -2,6 +2,7 @@ package fun.dev.scanapp.hiddenapp.detect.musical.team;
 
 import static fun.dev.scanapp.hiddenapp.detect.musical.team.TestSupport.advance;
 import static fun.dev.scanapp.hiddenapp.detect.musical.team.TestSupport.giveRunningTask;
+import static fun.dev.scanapp.hiddenapp.detect.musical.team.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -121,9 +122,14 @@ public class AppListsTest {
     @Test
     public void installedListShowsUserAppsAndOpensTheirDetails() throws InterruptedException {
         installThree();
+        // With this app's own row, 15 rows: more than a 470 dp screen holds.
+        for (int i = 10; i < 22; i++) {
+            install("org.example.user" + i, "User app " + i, false, false);
+        }
         InstallListActivity screen = Robolectric.buildActivity(InstallListActivity.class).setup().get();
         runUntil(() -> screen.adapter != null);
         List<String> rows = rowTexts(screen.recyclerView);
+        assertEquals(15, rows.size());
         assertTrue(rows.contains("Launcher app") && rows.contains("Hidden app"));
         assertFalse(rows.contains("System app"));
         assertEquals(View.VISIBLE, screen.headerLayout.getVisibility());
@@ -137,15 +143,16 @@ public class AppListsTest {
         assertFalse(dialog.isShowing());
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
 
-        screen.recyclerView.getChildAt(row).performClick();
+        assertEquals("User app 21", rows.get(14));
+        tap(screen.recyclerView.getChildAt(14));
         dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_settings).performClick();
         Intent details = shadowOf(screen).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.getAction());
-        assertEquals(Uri.parse("package:org.example.launcher"), details.getData());
+        assertEquals(Uri.parse("package:org.example.user21"), details.getData());
         assertFalse(dialog.isShowing());
 
-        screen.findViewById(R.id.back).performClick();
+        tap(screen.findViewById(R.id.back));
         assertTrue(screen.isFinishing());
     }
 

@@ -62,13 +62,13 @@ public class DeviceScreensTest {
     public void batteryShowsTheStickyIntentAndCountsUpToTheLevel() throws InterruptedException {
         BatteryInfoActivity screen = battery(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 21).putExtra("scale", 50)
                 .putExtra("plugged", 2).putExtra("health", 2).putExtra("technology", "Li-ion")
-                .putExtra("temperature", 312).putExtra("voltage", 4));
+                .putExtra("temperature", 312).putExtra("voltage", 3870));
         assertEquals("42 %", text(screen, R.id.battery_level));
         assertEquals("true", text(screen, R.id.battery_plugged));
         assertEquals("good", text(screen, R.id.battery_health));
         assertEquals("Li-ion", text(screen, R.id.battery_technology));
         assertEquals("31.2 \u00B0C", text(screen, R.id.battery_temperature));
-        assertEquals("4 V", text(screen, R.id.battery_voltage));
+        assertEquals("3870 mV", text(screen, R.id.battery_voltage));
         countUntil(() -> screen.pollCount == 42);
         assertEquals(42, screen.progressBar.getProgress());
         assertEquals("42%", screen.titleText.getText().toString());
@@ -83,7 +83,7 @@ public class DeviceScreensTest {
         assertEquals("-1 %", text(screen, R.id.battery_level));
         assertEquals("false", text(screen, R.id.battery_plugged));
         assertEquals("Unknown", text(screen, R.id.battery_health));
-        assertEquals("null", text(screen, R.id.battery_technology));
+        assertEquals("---", text(screen, R.id.battery_technology));
         assertEquals("0.0 \u00B0C", text(screen, R.id.battery_temperature));
 
         screen = battery(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("plugged", 1).putExtra("health", 3));

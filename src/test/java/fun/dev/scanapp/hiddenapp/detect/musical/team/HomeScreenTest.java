@@ -2,6 +2,7 @@ package fun.dev.scanapp.hiddenapp.detect.musical.team;
 
 import static fun.dev.scanapp.hiddenapp.detect.musical.team.TestSupport.advance;
 import static fun.dev.scanapp.hiddenapp.detect.musical.team.TestSupport.setUsageAccess;
+import static fun.dev.scanapp.hiddenapp.detect.musical.team.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -52,21 +53,21 @@ public class HomeScreenTest {
 
     @Test
     public void tilesOpenTheirScreens() {
-        home.fourth.performClick();
+        tap(home.fourth);
         assertEquals(StorageInfoActivity.class.getName(), nextScreen());
-        home.fifth.performClick();
+        tap(home.fifth);
         assertEquals(HiddenListActivity.class.getName(), nextScreen());
-        home.sixth.performClick();
+        tap(home.sixth);
         assertEquals(SystemListActivity.class.getName(), nextScreen());
-        home.seventh.performClick();
+        tap(home.seventh);
         assertEquals(InstallListActivity.class.getName(), nextScreen());
-        home.ninth.performClick();
+        tap(home.ninth);
         assertEquals(PolicyActivity.class.getName(), nextScreen());
-        home.third.performClick();
+        tap(home.third);
         assertEquals(RamusageActivity.class.getName(), nextScreen());
 
         // Battery waits behind the loading dialog.
-        home.second.performClick();
+        tap(home.second);
         assertEquals("Loading Ad...", home.loadingText.getText().toString());
         assertNull(nextScreen());
         advance(2000);
@@ -95,7 +96,7 @@ public class HomeScreenTest {
 
     @Test
     public void shareSendsTheStoreLinkThroughAChooser() {
-        home.eighth.performClick();
+        tap(home.eighth);
         Intent chooser = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -106,7 +107,7 @@ public class HomeScreenTest {
 
     @Test
     public void rateOpensTheStoreAppElseTheWebPage() {
-        home.tenth.performClick();
+        tap(home.tenth);
         assertEquals(Uri.parse("market://details?id=" + home.getPackageName()), shadowOf(home).getNextStartedActivity().getData());
 
         // No store app: only a browser takes the web link.

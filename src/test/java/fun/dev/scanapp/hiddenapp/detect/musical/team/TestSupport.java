@@ -1,5 +1,6 @@
 package fun.dev.scanapp.hiddenapp.detect.musical.team;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Process;
+import android.graphics.Rect;
+import android.view.View;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -37,6 +40,17 @@ final class TestSupport {
 
     static void advance(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Brings the view whole onto the screen as a user's scroll would, then taps it. */
+    static void tap(View view) {
+        advance(100);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Rect shown = new Rect();
+        int screen = view.getResources().getDisplayMetrics().heightPixels;
+        assertTrue("not whole on screen", view.getHeight() > 0 && view.getGlobalVisibleRect(shown)
+                && shown.height() == view.getHeight() && shown.bottom <= screen);
+        assertTrue(view.performClick());
     }
 
     /** Builds and shows the activity that the given one started last, as the system would. */

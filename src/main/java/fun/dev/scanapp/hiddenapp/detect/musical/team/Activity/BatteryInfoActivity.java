@@ -37,6 +37,7 @@ import consent.ConsentManager;
 import ads.AdLoader;
 import ads.AdLoaderBuilder;
 
+import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.listeners.AppBase;
@@ -129,16 +130,15 @@ public class BatteryInfoActivity extends BaseActivity {
         }
         Intent technologyIntent = batteryIntentReader.getBatteryIntent();
         Intrinsics.checkNotNull(technologyIntent);
-        // String.valueOf turns a missing extra into the text "null", so the empty-string check
-        // below never catches a missing value.
-        String technology = String.valueOf(technologyIntent.getStringExtra("technology"));
+        // A missing extra reads as empty, so the check below shows "---" for it too.
+        String technology = Objects.toString(technologyIntent.getStringExtra("technology"), "");
         Intent temperatureIntent = batteryIntentReader.getBatteryIntent();
         Intrinsics.checkNotNull(temperatureIntent);
         // The extra is in tenths of a degree, so 312 becomes 31.2.
         float temperature = (float) (temperatureIntent.getIntExtra("temperature", 0) / 10.0);
         Intent voltageIntent = batteryIntentReader.getBatteryIntent();
         Intrinsics.checkNotNull(voltageIntent);
-        // Shown unscaled with a "V" suffix.
+        // The extra is in millivolts and is shown as such.
         int voltage = voltageIntent.getIntExtra("voltage", 0);
         Intent pluggedIntent2 = batteryIntentReader.getBatteryIntent();
         Intrinsics.checkNotNull(pluggedIntent2);
@@ -183,7 +183,7 @@ public class BatteryInfoActivity extends BaseActivity {
             technologyText.setText(technology);
         }
         temperatureText.setText(String.valueOf(temperature) + " \u00B0C");
-        voltageText.setText(String.valueOf(voltage) + " V");
+        voltageText.setText(String.valueOf(voltage) + " mV");
     }
 
     @Override
