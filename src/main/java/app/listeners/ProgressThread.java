@@ -11,14 +11,15 @@ import com.google.android.gms.internal.ads.eG;
  */
 public final class ProgressThread extends Thread {
     public eG handler;
-    public int running, total;
+    public volatile int running;
+    public int total;
 
     @Override
     public final void run() {
         running = 1;
         total = 0;
-        // Nothing waits between messages, so the loop posts as fast as it can; running is read
-        // without synchronization.
+        // Nothing waits between messages, so the loop posts as fast as it can; running is volatile,
+        // so a stop from another thread is seen.
         while (running == 1) {
             final Handler handler = this.handler;
             final Message msg = handler.obtainMessage();

@@ -38,12 +38,13 @@ public final class AppAdapter extends RecyclerAdapter {
         textView.setText((CharSequence) arrayList.get(i));
         appViewHolder.title.setSelected(true);
         ArrayList packageList = this.packages;
-        // If a package is no longer installed, the icon is left unchanged. On a reused holder that
-        // means the previous row's icon stays.
+        // If a package is no longer installed, the row gets the default icon, so a reused holder
+        // does not keep the previous row's icon.
         try {
             appViewHolder.icon.setImageDrawable(this.context.getPackageManager().getApplicationIcon((String) packageList.get(i)));
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
+            appViewHolder.icon.setImageDrawable(this.context.getPackageManager().getDefaultActivityIcon());
         }
         // Kind 0 routes the click to the dialog owned by the hidden-app screen.
         appViewHolder.itemView.setOnClickListener(new DialogClickListener(this, i, 0));

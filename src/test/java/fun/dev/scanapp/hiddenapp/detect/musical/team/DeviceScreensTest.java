@@ -89,9 +89,9 @@ public class DeviceScreensTest {
         screen = battery(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("plugged", 1).putExtra("health", 3));
         assertEquals("true", text(screen, R.id.battery_plugged));
         assertEquals("Over Heat", text(screen, R.id.battery_health));
-        // Wireless charging (4) does not count as charging here.
+        // Wireless charging (4) counts as charging too.
         screen = battery(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("plugged", 4).putExtra("health", 7));
-        assertEquals("false", text(screen, R.id.battery_plugged));
+        assertEquals("true", text(screen, R.id.battery_plugged));
         assertEquals("cold", text(screen, R.id.battery_health));
     }
 
@@ -99,16 +99,17 @@ public class DeviceScreensTest {
     public void ramShowsMemoryAndCountsUpToTheUsedShare() throws InterruptedException {
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
         memory.totalMem = 4 * GB;
-        memory.availMem = GB;
+        memory.availMem = 3 * GB;
+        memory.threshold = GB / 4;
         shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
         RamusageActivity screen = Robolectric.buildActivity(RamusageActivity.class).setup().get();
         assertEquals("4GB", text(screen, R.id.totlRam));
-        assertEquals("3GB", text(screen, R.id.usedRam));
-        assertEquals("1GB", text(screen, R.id.freeram));
-        assertEquals("2GB", text(screen, R.id.reservedRam));
-        countUntil(() -> screen.count == 75);
-        assertEquals(75, screen.progressBar.getProgress());
-        assertEquals("75%", screen.textView2.getText().toString());
+        assertEquals("1GB", text(screen, R.id.usedRam));
+        assertEquals("3GB", text(screen, R.id.freeram));
+        assertEquals("256MB", text(screen, R.id.reservedRam));
+        countUntil(() -> screen.count == 25);
+        assertEquals(25, screen.progressBar.getProgress());
+        assertEquals("25%", screen.textView2.getText().toString());
 
         screen.findViewById(R.id.back).performClick();
         assertEquals("Loading Ad...", screen.loadingText.getText().toString());

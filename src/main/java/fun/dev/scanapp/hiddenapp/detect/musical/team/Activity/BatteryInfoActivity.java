@@ -96,9 +96,9 @@ public class BatteryInfoActivity extends BaseActivity {
         Intrinsics.checkNotNull(pluggedIntent);
         int plugged = pluggedIntent.getIntExtra("plugged", 0);
         boolean charging = true;
-        // Only plugged values 1 and 2 count as charging; every other value, including the default
-        // 0, reads as false.
-        if (plugged != 1 && plugged != 2) {
+        // Plugged values 1 (AC), 2 (USB) and 4 (wireless) count as charging; every other value,
+        // including the default 0, reads as false.
+        if (plugged != 1 && plugged != 2 && plugged != 4) {
             charging = false;
         }
         Intent healthIntent = batteryIntentReader.getBatteryIntent();

@@ -34,7 +34,7 @@ import ads.AdView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -96,10 +96,11 @@ public class HiddenListActivity extends BaseActivity {
             recyclerView = (RecyclerView) findViewById(2131296519);
             visibleApps = new ArrayList();
             hiddenApps = new ArrayList();
-            // A new single-thread executor per onCreate; it is never shut down here.
-            Executor executor = Executors.newSingleThreadExecutor();
+            // A new single-thread executor per onCreate; shutdown lets its thread end after the task.
+            ExecutorService executor = Executors.newSingleThreadExecutor();
             Handler mainHandler = new Handler(Looper.getMainLooper());
             executor.execute(new BackgroundTask(this,1, mainHandler));
+            executor.shutdown();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -34,7 +34,7 @@ import ads.AdView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -85,11 +85,12 @@ public class InstallListActivity extends BaseActivity {
         emptyText.setVisibility(8);
         loadingAnimation.setVisibility(0);
         visibleIcon.setVisibility(0);
-        // Each onCreate makes its own executor, and results come back through the main-looper
-        // handler.
-        Executor executor = Executors.newSingleThreadExecutor();
+        // Each onCreate makes its own executor, shut down once its task ends, and results come
+        // back through the main-looper handler.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler mainHandler = new Handler(Looper.getMainLooper());
         executor.execute(new BackgroundTask(this,2 ,mainHandler));
+        executor.shutdown();
     }
 
     /** Initialises the ads SDK once and loads an adaptive banner sized to the screen width. */

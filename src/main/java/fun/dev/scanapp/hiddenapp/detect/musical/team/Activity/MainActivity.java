@@ -256,8 +256,8 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
-        // Both ad objects stay null if they never loaded, hence the checks. They are released
-        // before super.onDestroy.
+        // Both ad objects stay null if they never loaded, hence the checks. They and the pending
+        // refreshRunnable copies are released before super.onDestroy.
         Rb rb = this.nativeAd;
         if (rb != null) {
             rb.e();
@@ -266,6 +266,7 @@ public class MainActivity extends BaseActivity {
         if (view != null) {
             view.destroy();
         }
+        handler.removeCallbacks(refreshRunnable);
         super.onDestroy();
     }
 

@@ -62,7 +62,7 @@ import workers.ProgressWorker;
 import interstitial.InterstitialHolder;
 
 /**
- * Shows total, used, free and a "reserved" figure from ActivityManager.MemoryInfo. The used
+ * Shows total, used, free and reserved (the low-memory threshold) from ActivityManager.MemoryInfo. The used
  * percentage is handed to ProgressWorker.
  */
 public class RamusageActivity extends BaseActivity {
@@ -106,6 +106,14 @@ public class RamusageActivity extends BaseActivity {
         ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
         ram.getMemoryInfo(mi);
         return getTotalMemory(ramusageActivity) - mi.availMem;
+    }
+
+    /** The low-memory threshold: free memory the system keeps in reserve before it kills background processes. */
+    public static long getReservedMemory(RamusageActivity ramusageActivity) {
+        ActivityManager ram = (ActivityManager) ramusageActivity.getSystemService(ACTIVITY_SERVICE);
+        ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
+        ram.getMemoryInfo(mi);
+        return mi.threshold;
     }
 
     @Override
@@ -153,9 +161,8 @@ public class RamusageActivity extends BaseActivity {
         long totalRam = getTotalMemory(this);
         long usedRam = getUsedMemory(this);
         long freeRam = getAvailableMemory(this);
-        // This equals total minus twice the available memory, so it is negative when more than
-        // half of RAM is free. formatMemory then prints raw bytes with no suffix.
-        long reservedRam = getUsedMemory(this) - getAvailableMemory(this);
+        // Reserved is the low-memory threshold that the system keeps free.
+        long reservedRam = getReservedMemory(this);
 
         long total = getTotalMemory(this);
         long used = getUsedMemory(this);
@@ -166,12 +173,12 @@ public class RamusageActivity extends BaseActivity {
         System.out.println(">>>>>>>>> Total RAM " + formatMemory(totalRam));
         System.out.println(">>>>>>>>> Used RAM " + formatMemory(usedRam));
         System.out.println(">>>>>>>>> Free RAM " + formatMemory(freeRam));
-        System.out.println(">>>>>>>>> Reserved RAM " + (getUsedMemory(this) - getAvailableMemory(this)));
+        System.out.println(">>>>>>>>> Reserved RAM " + (getReservedMemory(this)));
         System.out.println(">>>>>>>>> RAM Percentage " + percentage + "%");
 
         this.usedRam.setText(formatMemory(usedRam));
         this.totalRam.setText(formatMemory(totalRam));
-        this.reservedRam.setText(formatMemory(getUsedMemory(this) - getAvailableMemory(this)));
+        this.reservedRam.setText(formatMemory(getReservedMemory(this)));
         this.freeRam.setText(formatMemory(freeRam));
 
         this.textView2 = (TextView) findViewById(R.id.ram_percentage);

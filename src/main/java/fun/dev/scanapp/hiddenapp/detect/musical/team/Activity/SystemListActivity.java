@@ -17,6 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import adkit.RequestParams;
@@ -68,7 +69,9 @@ public class SystemListActivity extends BaseActivity {
         if (ConsentManager.getInstance(getApplicationContext()).consentInformation.canRequestAds()) {
             runOnUiThread(new BackgroundTask(this, 7, new RequestParams(new AdCallback(15))));
         }
-        Executors.newSingleThreadExecutor().execute(new BackgroundTask(this, 8, new Handler(Looper.getMainLooper())));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new BackgroundTask(this, 8, new Handler(Looper.getMainLooper())));
+        executor.shutdown();
     }
 
     @Override
