@@ -62,8 +62,8 @@ import workers.ProgressWorker;
 import interstitial.InterstitialHolder;
 
 /**
- * Shows total, used, free and reserved (the low-memory threshold) from ActivityManager.MemoryInfo. The used
- * percentage is handed to ProgressWorker.
+ * Shows total, used, free and reserved (the low-memory threshold) from
+ * ActivityManager.MemoryInfo. The used percentage is handed to ProgressWorker.
  */
 public class RamusageActivity extends BaseActivity {
     public TextView usedRam;
@@ -108,7 +108,7 @@ public class RamusageActivity extends BaseActivity {
         return getTotalMemory(ramusageActivity) - mi.availMem;
     }
 
-    /** The low-memory threshold: free memory the system keeps in reserve before it kills background processes. */
+    /** The low-memory threshold: free memory the system keeps before it kills background processes. */
     public static long getReservedMemory(RamusageActivity ramusageActivity) {
         ActivityManager ram = (ActivityManager) ramusageActivity.getSystemService(ACTIVITY_SERVICE);
         ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
@@ -173,12 +173,12 @@ public class RamusageActivity extends BaseActivity {
         System.out.println(">>>>>>>>> Total RAM " + formatMemory(totalRam));
         System.out.println(">>>>>>>>> Used RAM " + formatMemory(usedRam));
         System.out.println(">>>>>>>>> Free RAM " + formatMemory(freeRam));
-        System.out.println(">>>>>>>>> Reserved RAM " + (getReservedMemory(this)));
+        System.out.println(">>>>>>>>> Reserved RAM " + reservedRam);
         System.out.println(">>>>>>>>> RAM Percentage " + percentage + "%");
 
         this.usedRam.setText(formatMemory(usedRam));
         this.totalRam.setText(formatMemory(totalRam));
-        this.reservedRam.setText(formatMemory(getReservedMemory(this)));
+        this.reservedRam.setText(formatMemory(reservedRam));
         this.freeRam.setText(formatMemory(freeRam));
 
         this.textView2 = (TextView) findViewById(R.id.ram_percentage);
