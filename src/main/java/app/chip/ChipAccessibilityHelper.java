@@ -1,5 +1,7 @@
 package app.chip;
 
+import fun.dev.scanapp.hiddenapp.detect.musical.team.R;
+
 import nodeinfo.NodeAction;
 import nodeinfo.NodeInfo;
 
@@ -59,7 +61,7 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper {
                 // Without an explicit description the text comes from a string resource filled
                 // with the chip text, or an empty string when the text is empty; the result is
                 // trimmed.
-                mNode.setContentDescription(context.getString(2131820677, !TextUtils.isEmpty(text) ? text : "").trim());
+                mNode.setContentDescription(context.getString(R.string.chip_close_icon_content_description, !TextUtils.isEmpty(text) ? text : "").trim());
             }
             mNode.setBoundsInParent(Chip.a(chip));
             node.addAction(NodeAction.CLICK);

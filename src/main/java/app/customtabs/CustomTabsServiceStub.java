@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import binder.ServiceCallback;
@@ -43,14 +44,14 @@ public final class CustomTabsServiceStub extends Binder implements ServiceCallba
     @Override // android.os.Binder
     public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         String str = ServiceCallback.descriptor;
-        // Only codes 1 to 16777215 carry an interface token to check. Codes outside that range
-        // skip the check.
-        if (i >= 1 && i <= 16777215) {
+        // Only call codes carry an interface token to check. Codes outside that range skip the
+        // check.
+        if (i >= IBinder.FIRST_CALL_TRANSACTION && i <= IBinder.LAST_CALL_TRANSACTION) {
             parcel.enforceInterface(str);
         }
         // This code asks for the interface descriptor. It is answered before the callback is
         // consulted.
-        if (i == 1598968902) {
+        if (i == IBinder.INTERFACE_TRANSACTION) {
             parcel2.writeString(str);
             return true;
         }
@@ -113,7 +114,7 @@ public final class CustomTabsServiceStub extends Binder implements ServiceCallba
                 // 0 for null.
                 if (handleCommand != null) {
                     parcel2.writeInt(1);
-                    handleCommand.writeToParcel(parcel2, 1);
+                    handleCommand.writeToParcel(parcel2, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     parcel2.writeInt(0);
                 }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import fun.dev.scanapp.hiddenapp.detect.musical.team.R;
+
 import adsupport.AdContainer;
 import adsupport.RequestOptions;
 
@@ -24,8 +26,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.security.NetworkSecurityPolicy;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.IF;
 import com.google.android.gms.internal.ads.J3_2;
@@ -137,9 +137,9 @@ public final class BackgroundTask implements Runnable {
                 }
             case 2:
                 ((InstallListActivity) context).allItems = ((ActivityManager) ((InstallListActivity) context).getSystemService(Context.ACTIVITY_SERVICE)).getRunningTasks(1);
-                ((InstallListActivity) context).recyclerView = (RecyclerView) ((InstallListActivity) context).findViewById(2131296542);
+                ((InstallListActivity) context).recyclerView = ((InstallListActivity) context).findViewById(R.id.install_recycler);
                 ((InstallListActivity) context).packageManager = ((InstallListActivity) context).getPackageManager();
-                ((InstallListActivity) context).findViewById(2131296363).setOnClickListener(new com.google.android.material.datepicker.j_2(6, ((InstallListActivity) context)));
+                ((InstallListActivity) context).findViewById(R.id.back).setOnClickListener(new com.google.android.material.datepicker.j_2(6, ((InstallListActivity) context)));
                 // Kinds 2 and 8 list installed packages, keeping non-system apps for kind 2 and
                 // system apps for kind 8, then post to source, which must be a Handler.
                 final PackageManager packageManager = ((InstallListActivity) context).packageManager;
@@ -170,9 +170,9 @@ public final class BackgroundTask implements Runnable {
                 break;
             case 8:
                 ((SystemListActivity) context).runningTasks = ((ActivityManager) ((SystemListActivity) context).getSystemService(Context.ACTIVITY_SERVICE)).getRunningTasks(1);
-                ((SystemListActivity) context).recyclerView = (RecyclerView) ((SystemListActivity) context).findViewById(2131296780);
+                ((SystemListActivity) context).recyclerView = ((SystemListActivity) context).findViewById(R.id.system_recycler);
                 ((SystemListActivity) context).packageManager = ((SystemListActivity) context).getPackageManager();
-                ((SystemListActivity) context).findViewById(2131296363).setOnClickListener(new com.google.android.material.datepicker.j_2(10, ((SystemListActivity) context)));
+                ((SystemListActivity) context).findViewById(R.id.back).setOnClickListener(new com.google.android.material.datepicker.j_2(10, ((SystemListActivity) context)));
                 final PackageManager packageManager1 = ((SystemListActivity) context).packageManager;
                 final List<PackageInfo> packageInfoList1 = packageManager1.getInstalledPackages(0);
                 ((SystemListActivity) context).systemApps = new ArrayList<AppItem>();
@@ -227,7 +227,7 @@ public final class BackgroundTask implements Runnable {
                 mAdSharedPreferenceManager.getClass();
                 // Kind 12 loads stored ad settings from the "admob" preferences; each read falls
                 // back to the value already in memory, so a missing key leaves it unchanged.
-                final SharedPreferences sharedPreferences = appContext.getSharedPreferences("admob", 0);
+                final SharedPreferences sharedPreferences = appContext.getSharedPreferences("admob", Context.MODE_PRIVATE);
                 final SharedPreferences.Editor edit = sharedPreferences.edit();
                 try {
                     // Every field is set under the manager's lock so other threads never see a

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import fun.dev.scanapp.hiddenapp.detect.musical.team.R;
+
 import callbacks.PermissionCallback;
 
 import android.content.ActivityNotFoundException;
@@ -194,8 +196,8 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 }
                 // These two resource strings become the close and confirm button texts on the
                 // permission dialog.
-                String string = mainActivity.getString(2131820761);
-                String string2 = mainActivity.getString(2131820762);
+                String string = mainActivity.getString(R.string.permission_close);
+                String string2 = mainActivity.getString(R.string.permission_confirm);
                 permissionRequest.denyMessage = "If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]";
                 String[] permissions = permissionRequest.permissions = new String[]{"android.permission.READ_PHONE_STATE"};
                 permissionRequest.listener = new PermissionCallback(17, this);
@@ -207,9 +209,8 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     }
                     // Below API 23 no runtime permission request is made
                     if (Build.VERSION.SDK_INT < 23) {
-                        // Flag 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so an instance already on
-                        // top is reused.
-                        activity.startActivity(new Intent(mainActivity, SimcardInfoActivity.class).setFlags(536870912));
+                        // An instance already on top is reused.
+                        activity.startActivity(new Intent(mainActivity, SimcardInfoActivity.class).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
                         return;
                     }
                     Intent intent3 = new Intent(permissionRequest.context, TedPermissionActivity.class);
@@ -223,9 +224,8 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     intent3.putExtra("denied_dialog_close_text", string);
                     intent3.putExtra("rationale_confirm_text", string2);
                     intent3.putExtra("setting_button_text", (String) null);
-                    // Flag 268435456 is FLAG_ACTIVITY_NEW_TASK, which the start needs when the
-                    // context is not an activity.
-                    intent3.addFlags(268435456);
+                    // The start needs a new task when the context is not an activity.
+                    intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     permissionRequest.context.startActivity(intent3);
                     return;
                 }

@@ -34,9 +34,8 @@ public final class ReadPermissionsClickListener implements View.OnClickListener 
                 // Without usage access, open the system settings page and wait for the result with
                 // request code 1.
                 Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
-                // Flag 1073741824 is FLAG_ACTIVITY_NO_HISTORY, so the settings screen is not kept
-                // on the back stack.
-                intent.addFlags(1073741824);
+                // The settings screen is not kept on the back stack.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 readPermissionsActivity.startActivityForResult(intent, 1);
                 return;
             default:

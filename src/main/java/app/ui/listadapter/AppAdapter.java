@@ -1,11 +1,12 @@
 package app.ui.listadapter;
 
+import fun.dev.scanapp.hiddenapp.detect.musical.team.R;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -52,10 +53,10 @@ public final class AppAdapter extends RecyclerAdapter {
 
     @Override // recycler.RecyclerAdapter
     public final RecyclerHolder createViewHolder(ViewGroup viewGroup) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492905, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_app, viewGroup, false);
         AppViewHolder appViewHolder = new AppViewHolder(inflate);
-        appViewHolder.title = (TextView) inflate.findViewById(2131296627);
-        appViewHolder.icon = (ImageView) inflate.findViewById(2131296529);
+        appViewHolder.title = inflate.findViewById(R.id.app_name_text);
+        appViewHolder.icon = inflate.findViewById(R.id.icon);
         return appViewHolder;
     }
 }

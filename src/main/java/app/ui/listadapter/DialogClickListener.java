@@ -1,8 +1,12 @@
 package app.ui.listadapter;
 
+import fun.dev.scanapp.hiddenapp.detect.musical.team.R;
+
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 
 import fun.dev.scanapp.hiddenapp.detect.musical.team.Activity.HiddenListActivity;
@@ -49,19 +53,19 @@ public final class DialogClickListener implements View.OnClickListener {
                 StartupTask startupTask = appAdapter.host;
                 Object hiddenOwner = ((ActionRunnable) startupTask.target).target;
                 Dialog hiddenDialog = new Dialog((HiddenListActivity) ((BackgroundTask) hiddenOwner).context);
-                // Colour 0 has zero alpha, so the window behind the layout is see-through.
-                hiddenDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                // A transparent background lets the window behind the layout show through.
+                hiddenDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // Window features must be requested before setContentView, or the platform throws.
-                hiddenDialog.requestWindowFeature(1);
-                hiddenDialog.setContentView(2131492990);
+                hiddenDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                hiddenDialog.setContentView(R.layout.dialog_app_settings);
                 // Back press and outside taps are ignored, so the close button is the only way to
                 // dismiss.
                 hiddenDialog.setCancelable(false);
                 hiddenDialog.show();
                 // Lookups work only after setContentView. Both ids must exist in that layout, or
                 // setting the listeners below throws a NullPointerException.
-                ImageView hiddenActionButton = (ImageView) hiddenDialog.findViewById(2131296733);
-                ImageView hiddenCloseButton = (ImageView) hiddenDialog.findViewById(2131296387);
+                ImageView hiddenActionButton = hiddenDialog.findViewById(R.id.btn_settings);
+                ImageView hiddenCloseButton = hiddenDialog.findViewById(R.id.btn_close);
                 hiddenActionButton.setOnClickListener(new SettingsDialogListener(startupTask, this.position, hiddenDialog, 0));
                 hiddenCloseButton.setOnClickListener(new DialogDismissListener(hiddenDialog, 0));
                 return;
@@ -72,13 +76,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 ActionHandler actionHandler = (ActionHandler) installedAdapter.owner;
                 Object installOwner = ((ActionRunnable) actionHandler.target).target;
                 Dialog installDialog = new Dialog((InstallListActivity) ((BackgroundTask) installOwner).context);
-                installDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                installDialog.requestWindowFeature(1);
-                installDialog.setContentView(2131492990);
+                installDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                installDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                installDialog.setContentView(R.layout.dialog_app_settings);
                 installDialog.setCancelable(false);
                 installDialog.show();
-                ImageView installActionButton = (ImageView) installDialog.findViewById(2131296733);
-                ImageView installCloseButton = (ImageView) installDialog.findViewById(2131296387);
+                ImageView installActionButton = installDialog.findViewById(R.id.btn_settings);
+                ImageView installCloseButton = installDialog.findViewById(R.id.btn_close);
                 installActionButton.setOnClickListener(new SettingsDialogListener(actionHandler, this.position, installDialog, 1));
                 installCloseButton.setOnClickListener(new DialogDismissListener(installDialog, 1));
                 return;
@@ -88,13 +92,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 PermissionCallback permissionCallback = (PermissionCallback) systemAdapter.owner;
                 Object systemOwner = ((ActionRunnable) permissionCallback.target).target;
                 Dialog systemDialog = new Dialog((SystemListActivity) ((BackgroundTask) systemOwner).context);
-                systemDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                systemDialog.requestWindowFeature(1);
-                systemDialog.setContentView(2131492990);
+                systemDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                systemDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                systemDialog.setContentView(R.layout.dialog_app_settings);
                 systemDialog.setCancelable(false);
                 systemDialog.show();
-                ImageView systemActionButton = (ImageView) systemDialog.findViewById(2131296733);
-                ImageView systemCloseButton = (ImageView) systemDialog.findViewById(2131296387);
+                ImageView systemActionButton = systemDialog.findViewById(R.id.btn_settings);
+                ImageView systemCloseButton = systemDialog.findViewById(R.id.btn_close);
                 systemActionButton.setOnClickListener(new SettingsDialogListener(permissionCallback, this.position, systemDialog, 2));
                 systemCloseButton.setOnClickListener(new DialogDismissListener(systemDialog, 3));
                 return;

@@ -1,9 +1,10 @@
 package app.ui.listadapter;
 
+import fun.dev.scanapp.hiddenapp.detect.musical.team.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -73,16 +74,16 @@ public final class InstalledAppAdapter extends RecyclerAdapter {
         // class differs.
         switch (this.bindFlags) {
             case 0:
-                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492905, viewGroup, false);
+                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_app, viewGroup, false);
                 ListRowHolder listRowHolder = new ListRowHolder(inflate);
-                listRowHolder.title = (TextView) inflate.findViewById(2131296627);
-                listRowHolder.icon = (ImageView) inflate.findViewById(2131296529);
+                listRowHolder.title = inflate.findViewById(R.id.app_name_text);
+                listRowHolder.icon = inflate.findViewById(R.id.icon);
                 return listRowHolder;
             default:
-                View secondaryView = LayoutInflater.from(viewGroup.getContext()).inflate(2131492905, viewGroup, false);
+                View secondaryView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_app, viewGroup, false);
                 SecondaryRowHolder secondaryRowHolder = new SecondaryRowHolder(secondaryView);
-                secondaryRowHolder.title = (TextView) secondaryView.findViewById(2131296627);
-                secondaryRowHolder.icon = (ImageView) secondaryView.findViewById(2131296529);
+                secondaryRowHolder.title = secondaryView.findViewById(R.id.app_name_text);
+                secondaryRowHolder.icon = secondaryView.findViewById(R.id.icon);
                 return secondaryRowHolder;
         }
     }

@@ -1,5 +1,7 @@
 package fun.dev.scanapp.hiddenapp.detect.musical.team.Activity;
 
+import fun.dev.scanapp.hiddenapp.detect.musical.team.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import battery.BatteryStats;
@@ -15,10 +17,10 @@ import consentinfo.ConsentStatus;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.os.BatteryManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteException;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -77,7 +79,7 @@ public class BatteryInfoActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492892);
+        setContentView(R.layout.activity_battery_info);
         Context context = getApplicationContext();
         Intrinsics.checkNotNullParameter(context, "context");
         BatteryStats batteryStats = new BatteryStats(13);
@@ -96,9 +98,10 @@ public class BatteryInfoActivity extends BaseActivity {
         Intrinsics.checkNotNull(pluggedIntent);
         int plugged = pluggedIntent.getIntExtra("plugged", 0);
         boolean charging = true;
-        // Plugged values 1 (AC), 2 (USB) and 4 (wireless) count as charging; every other value,
-        // including the default 0, reads as false.
-        if (plugged != 1 && plugged != 2 && plugged != 4) {
+        // AC, USB and wireless count as charging; every other value, including the default 0,
+        // reads as false.
+        if (plugged != BatteryManager.BATTERY_PLUGGED_AC && plugged != BatteryManager.BATTERY_PLUGGED_USB
+                && plugged != BatteryManager.BATTERY_PLUGGED_WIRELESS) {
             charging = false;
         }
         Intent healthIntent = batteryIntentReader.getBatteryIntent();
@@ -106,22 +109,22 @@ public class BatteryInfoActivity extends BaseActivity {
         String health;
         // Values not listed here, including 1 and the default 0, show as "Unknown".
         switch (healthIntent.getIntExtra("health", 0)) {
-            case 2:
+            case BatteryManager.BATTERY_HEALTH_GOOD:
                 health = "good";
                 break;
-            case 3:
+            case BatteryManager.BATTERY_HEALTH_OVERHEAT:
                 health = "Over Heat";
                 break;
-            case 4:
+            case BatteryManager.BATTERY_HEALTH_DEAD:
                 health = "dead";
                 break;
-            case 5:
+            case BatteryManager.BATTERY_HEALTH_OVER_VOLTAGE:
                 health = "Over Voltage";
                 break;
-            case 6:
+            case BatteryManager.BATTERY_HEALTH_UNSPECIFIED_FAILURE:
                 health = "Unspecified failure";
                 break;
-            case 7:
+            case BatteryManager.BATTERY_HEALTH_COLD:
                 health = "cold";
                 break;
             default:
@@ -147,7 +150,7 @@ public class BatteryInfoActivity extends BaseActivity {
         Intent presentIntent = batteryIntentReader.getBatteryIntent();
         Intrinsics.checkNotNull(presentIntent);
         presentIntent.getBooleanExtra("present", false);
-        adLayout = (LinearLayout) findViewById(2131296629);
+        adLayout = findViewById(R.id.native_ad_layout);
         consentManager = ConsentManager.getInstance(getApplicationContext());
         // Ads are requested right away only if consent already allows it; otherwise it is left to
         // the observer once gathering finishes.
@@ -155,22 +158,22 @@ public class BatteryInfoActivity extends BaseActivity {
         if (((ConsentStatus) consentManager.consentInformation).canRequestAds()) {
             loadAds();
         }
-        levelText = (TextView) findViewById(2131296367);
-        voltageText = (TextView) findViewById(2131296368);
-        temperatureText = (TextView) findViewById(2131296505);
-        technologyText = (TextView) findViewById(2131296503);
-        healthText = (TextView) findViewById(2131296504);
-        pluggedText = (TextView) findViewById(2131296546);
-        ((ImageView) findViewById(2131296363)).setOnClickListener(new com.google.android.material.datepicker.j_2(4, this));
-        Drawable background = getResources().getDrawable(2131165337);
-        progressBar = (ProgressBar) findViewById(2131296402);
+        levelText = findViewById(R.id.battery_level);
+        voltageText = findViewById(R.id.battery_voltage);
+        temperatureText = findViewById(R.id.battery_temperature);
+        technologyText = findViewById(R.id.battery_technology);
+        healthText = findViewById(R.id.battery_health);
+        pluggedText = findViewById(R.id.battery_plugged);
+        findViewById(R.id.back).setOnClickListener(new com.google.android.material.datepicker.j_2(4, this));
+        Drawable background = getResources().getDrawable(R.drawable.custom_progress);
+        progressBar = findViewById(R.id.battery_progress);
         // Secondary progress at 100 draws the full track behind the primary bar, which starts at
         // 0.
         progressBar.setProgress(0);
         progressBar.setSecondaryProgress(100);
         progressBar.setMax(100);
         progressBar.setProgressDrawable(background);
-        titleText = (TextView) findViewById(2131296834);
+        titleText = findViewById(R.id.title_percent);
         BackgroundTask backgroundTask = new BackgroundTask(this, 0, batteryStats);
         new Thread(backgroundTask).start();
         // When the extras were missing this shows "-1 %".

@@ -1,5 +1,7 @@
 package fun.dev.scanapp.hiddenapp.detect.musical.team.Activity;
 
+import fun.dev.scanapp.hiddenapp.detect.musical.team.R;
+
 import observers.ConsentObserver;
 
 import callbacks.AdCallback;
@@ -12,6 +14,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -76,24 +79,24 @@ public class HiddenListActivity extends BaseActivity {
         // built.
         try {
             super.onCreate(savedInstanceState);
-            setContentView(2131492893);
-            adContainer = (RelativeLayout) findViewById(2131296494);
+            setContentView(R.layout.activity_hidden_list);
+            adContainer = findViewById(R.id.header_layout);
             consentManager = ConsentManager.getInstance(getApplicationContext());
             consentManager.gatherConsent(this, new ConsentObserver(9, this));
             if (((ConsentStatus) consentManager.consentInformation).canRequestAds()) {
                 loadAds();
             }
-            visibleIcon = (ImageView) findViewById(2131296469);
-            hiddenIcon = (ImageView) findViewById(2131296529);
-            emptyText = (TextView) findViewById(2131296838);
-            loadingAnimation = (LottieAnimationView) findViewById(2131296351);
+            visibleIcon = findViewById(R.id.icon_first);
+            hiddenIcon = findViewById(R.id.icon);
+            emptyText = findViewById(R.id.empty_text);
+            loadingAnimation = findViewById(R.id.animation_view);
             // The loading animation and hidden icon show and the rest stay hidden until the
             // background task posts results to the main thread.
-            loadingAnimation.setVisibility(0);
-            hiddenIcon.setVisibility(0);
-            visibleIcon.setVisibility(8);
-            emptyText.setVisibility(8);
-            recyclerView = (RecyclerView) findViewById(2131296519);
+            loadingAnimation.setVisibility(View.VISIBLE);
+            hiddenIcon.setVisibility(View.VISIBLE);
+            visibleIcon.setVisibility(View.GONE);
+            emptyText.setVisibility(View.GONE);
+            recyclerView = findViewById(R.id.hidden_recycler);
             visibleApps = new ArrayList();
             hiddenApps = new ArrayList();
             // A new single-thread executor per onCreate; shutdown lets its thread end after the task.
@@ -116,7 +119,7 @@ public class HiddenListActivity extends BaseActivity {
         MobileAds.b(this);
         if (adsInitialized.get()) {
             MobileAds.a(getApplicationContext(), new InitCompleteListener());
-            bannerAd = (FrameLayout) findViewById(2131296342);
+            bannerAd = findViewById(R.id.banner);
             bannerAdView = new AdView(this);
             bannerAdView.setAdUnitId(SplashActivity.bannerAdUnitId);
             bannerAd.addView(bannerAdView);

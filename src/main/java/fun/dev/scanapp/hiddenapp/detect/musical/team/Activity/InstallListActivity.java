@@ -1,5 +1,7 @@
 package fun.dev.scanapp.hiddenapp.detect.musical.team.Activity;
 
+import fun.dev.scanapp.hiddenapp.detect.musical.team.R;
+
 import observers.ConsentObserver;
 
 import callbacks.AdCallback;
@@ -13,6 +15,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -68,8 +71,8 @@ public class InstallListActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492894);
-        headerLayout = (RelativeLayout) findViewById(2131296494);
+        setContentView(R.layout.activity_install_list);
+        headerLayout = findViewById(R.id.header_layout);
         consentManager = ConsentManager.getInstance(getApplicationContext());
         // Ads load now only if consent already allows it; otherwise it is left to the observer
         // after gathering.
@@ -77,14 +80,14 @@ public class InstallListActivity extends BaseActivity {
         if (((ConsentStatus) consentManager.consentInformation).canRequestAds()) {
             loadAds();
         }
-        hiddenIcon = (ImageView) findViewById(2131296469);
-        emptyText = (TextView) findViewById(2131296838);
-        loadingAnimation = (LottieAnimationView) findViewById(2131296351);
-        visibleIcon = (ImageView) findViewById(2131296529);
-        hiddenIcon.setVisibility(8);
-        emptyText.setVisibility(8);
-        loadingAnimation.setVisibility(0);
-        visibleIcon.setVisibility(0);
+        hiddenIcon = findViewById(R.id.icon_first);
+        emptyText = findViewById(R.id.empty_text);
+        loadingAnimation = findViewById(R.id.animation_view);
+        visibleIcon = findViewById(R.id.icon);
+        hiddenIcon.setVisibility(View.GONE);
+        emptyText.setVisibility(View.GONE);
+        loadingAnimation.setVisibility(View.VISIBLE);
+        visibleIcon.setVisibility(View.VISIBLE);
         // Each onCreate makes its own executor, shut down once its task ends, and results come
         // back through the main-looper handler.
         ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -102,7 +105,7 @@ public class InstallListActivity extends BaseActivity {
         MobileAds.b(this);
         if (adsInitialized.get()) {
             MobileAds.a(getApplicationContext(), new InitCompleteListener());
-            adContainer = (FrameLayout) findViewById(2131296342);
+            adContainer = findViewById(R.id.banner);
             bannerAd = new AdView(this);
             bannerAd.setAdUnitId(SplashActivity.bannerAdUnitId);
             adContainer.addView(bannerAd);

@@ -17,6 +17,8 @@ import android.os.RemoteException;
 import android.os.StrictMode;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -109,8 +111,7 @@ public class MainActivity extends BaseActivity {
     public static void showLoadingDialog(MainActivity mainActivity) {
         mainActivity.loadingDialog = new Dialog(mainActivity);
         mainActivity.loadingDialog.setCancelable(false);
-        // 17 is Gravity.CENTER.
-        mainActivity.loadingDialog.getWindow().setGravity(17);
+        mainActivity.loadingDialog.getWindow().setGravity(Gravity.CENTER);
         mainActivity.loadingDialog.setContentView(R.layout.dialog_progress_bar);
         mainActivity.loadingText = (TextView) mainActivity.loadingDialog.findViewById(R.id.dialog_txt);
         mainActivity.loadingText.setMaxEms(100);
@@ -127,7 +128,7 @@ public class MainActivity extends BaseActivity {
         // With usage access granted nothing happens. Without it a toast explains why, and
         // finishAffinity closes this activity and those below it in the task.
         if (UsageAccessChecker.hasUsageAccess(this)) return;
-        Toast.makeText(this, "You need to give access to 'PACKAGE_USAGE_STATS' permission for getting statistics of app usage.", 0).show();
+        Toast.makeText(this, "You need to give access to 'PACKAGE_USAGE_STATS' permission for getting statistics of app usage.", Toast.LENGTH_SHORT).show();
         finishAffinity();
     }
 
@@ -138,8 +139,7 @@ public class MainActivity extends BaseActivity {
         final Dialog dialog = new Dialog(this);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.layout_quit_app);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Reassigned on every back press, so these fields point at the views of the newest dialog.
         this.nativeAdContainer = dialog.findViewById(R.id.fl_adplaceholder);
         this.dialogTitleLayout = (RelativeLayout) dialog.findViewById(R.id.dialogTitle);

@@ -37,7 +37,7 @@ public class PolicyActivity extends BaseActivity {
         // If any check fails, a toast is shown and the WebView stays empty. The page is only tried
         // again on a later onCreate.
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnectedOrConnecting() || !connectivityManager.getActiveNetworkInfo().isAvailable() || !connectivityManager.getActiveNetworkInfo().isConnected()) {
-            Toast.makeText(getApplicationContext(), "Please Check Your Network Connection", 0).show();
+            Toast.makeText(getApplicationContext(), "Please Check Your Network Connection", Toast.LENGTH_SHORT).show();
             return;
         }
         this.webView = (WebView) findViewById(R.id.policy_webview);

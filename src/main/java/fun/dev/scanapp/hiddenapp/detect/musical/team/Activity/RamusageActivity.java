@@ -13,6 +13,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteException;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -122,7 +123,7 @@ public class RamusageActivity extends BaseActivity {
         // super.onBackPressed is not called here, so leaving is up to that runnable.
         this.loadingDialog = new Dialog(this);
         this.loadingDialog.setCancelable(false);
-        this.loadingDialog.getWindow().setGravity(17);
+        this.loadingDialog.getWindow().setGravity(Gravity.CENTER);
         this.loadingDialog.setContentView(R.layout.dialog_progress_bar);
         this.loadingText = (TextView) this.loadingDialog.findViewById(R.id.dialog_txt);
         this.loadingText.setMaxEms(100);
@@ -136,7 +137,7 @@ public class RamusageActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_ramusage);
-        this.adContainer = (LinearLayout) findViewById(2131296629);
+        this.adContainer = findViewById(R.id.native_ad_layout);
         this.consentManager = ConsentManager.getInstance(getApplicationContext());
         this.consentManager.gatherConsent(this, new ConsentObserver(12, this));
         // loadNativeAd guards itself with isAdInitialized, so a repeated call does nothing.

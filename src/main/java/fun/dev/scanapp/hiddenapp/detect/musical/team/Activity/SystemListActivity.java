@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -64,8 +65,8 @@ public class SystemListActivity extends BaseActivity {
         emptyText = (TextView) findViewById(R.id.empty_text);
         adContainer = (FrameLayout) findViewById(R.id.ad_container);
         loadingAnimation = (LottieAnimationView) findViewById(R.id.animation_view);
-        emptyText.setVisibility(8);
-        loadingAnimation.setVisibility(0);
+        emptyText.setVisibility(View.GONE);
+        loadingAnimation.setVisibility(View.VISIBLE);
         if (ConsentManager.getInstance(getApplicationContext()).consentInformation.canRequestAds()) {
             runOnUiThread(new BackgroundTask(this, 7, new RequestParams(new AdCallback(15))));
         }
