@@ -54,27 +54,27 @@ public final class AdLoadCallback extends AdEventCallback {
             case 0:
                 FullScreenAd interstitialAd = (FullScreenAd) v;
                 ((MainActivity) ((BackgroundTask) holder).context).interstitialAd = interstitialAd;
-                interstitialAd.setCallback(new com.google.ads.mediation.d_2(2, this));
+                interstitialAd.setCallback(new InterstitialCloseCallback(2, this));
                 return;
             case 1:
                 FullScreenAd interstitialAd2 = (FullScreenAd) v;
                 ((RamusageActivity) ((BackgroundTask) holder).context).interstitialAd = interstitialAd2;
-                interstitialAd2.setCallback(new com.google.ads.mediation.d_2(3, this));
+                interstitialAd2.setCallback(new InterstitialCloseCallback(3, this));
                 return;
             case 2:
                 FullScreenAd interstitialAd3 = (FullScreenAd) v;
                 ((SimcardInfoActivity) ((BackgroundTask) holder).context).interstitialAd = interstitialAd3;
-                interstitialAd3.setCallback(new com.google.ads.mediation.d_2(4, this));
+                interstitialAd3.setCallback(new InterstitialCloseCallback(4, this));
                 return;
             case 3:
                 FullScreenAd interstitialAd4 = (FullScreenAd) v;
                 ((SplashActivity) ((BackgroundTask) holder).context).interstitialAd = interstitialAd4;
-                interstitialAd4.setCallback(new com.google.ads.mediation.d_2(5, this));
+                interstitialAd4.setCallback(new InterstitialCloseCallback(5, this));
                 return;
             default:
                 FullScreenAd interstitialAd5 = (FullScreenAd) v;
                 ((SystemListActivity) ((BackgroundTask) holder).context).interstitialAd = interstitialAd5;
-                interstitialAd5.setCallback(new com.google.ads.mediation.d_2(6, this));
+                interstitialAd5.setCallback(new InterstitialCloseCallback(6, this));
                 return;
         }
     }

@@ -139,7 +139,7 @@ public final class BackgroundTask implements Runnable {
                 ((InstallListActivity) context).allItems = ((ActivityManager) ((InstallListActivity) context).getSystemService(Context.ACTIVITY_SERVICE)).getRunningTasks(1);
                 ((InstallListActivity) context).recyclerView = ((InstallListActivity) context).findViewById(R.id.install_recycler);
                 ((InstallListActivity) context).packageManager = ((InstallListActivity) context).getPackageManager();
-                ((InstallListActivity) context).findViewById(R.id.back).setOnClickListener(new com.google.android.material.datepicker.j_2(6, ((InstallListActivity) context)));
+                ((InstallListActivity) context).findViewById(R.id.back).setOnClickListener(new BackArrowListener(6, ((InstallListActivity) context)));
                 // Kinds 2 and 8 list installed packages, keeping non-system apps for kind 2 and
                 // system apps for kind 8, then post to source, which must be a Handler.
                 final PackageManager packageManager = ((InstallListActivity) context).packageManager;
@@ -172,7 +172,7 @@ public final class BackgroundTask implements Runnable {
                 ((SystemListActivity) context).runningTasks = ((ActivityManager) ((SystemListActivity) context).getSystemService(Context.ACTIVITY_SERVICE)).getRunningTasks(1);
                 ((SystemListActivity) context).recyclerView = ((SystemListActivity) context).findViewById(R.id.system_recycler);
                 ((SystemListActivity) context).packageManager = ((SystemListActivity) context).getPackageManager();
-                ((SystemListActivity) context).findViewById(R.id.back).setOnClickListener(new com.google.android.material.datepicker.j_2(10, ((SystemListActivity) context)));
+                ((SystemListActivity) context).findViewById(R.id.back).setOnClickListener(new BackArrowListener(10, ((SystemListActivity) context)));
                 final PackageManager packageManager1 = ((SystemListActivity) context).packageManager;
                 final List<PackageInfo> packageInfoList1 = packageManager1.getInstalledPackages(0);
                 ((SystemListActivity) context).systemApps = new ArrayList<AppItem>();

@@ -4,13 +4,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import com.google.android.gms.internal.ads.eG;
-
 /**
  * Sends a running count to the handler until running is changed from 1, from 0 upward.
  */
 public final class ProgressThread extends Thread {
-    public eG handler;
+    public HiddenListHandler handler;
     public volatile int running;
     public int total;
 

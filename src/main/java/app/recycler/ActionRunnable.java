@@ -15,12 +15,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.google.android.gms.internal.ads.d6;
-import com.google.android.gms.internal.ads.eG;
 import com.google.android.gms.internal.ads.ha;
 import com.google.android.gms.internal.ads.j8;
 import com.google.android.gms.internal.ads.kd;
 
+import app.listeners.BackArrowListener;
 import app.listeners.BackgroundTask;
+import app.listeners.HiddenListHandler;
 import app.listeners.MainActivityClickListener;
 import app.listeners.ProgressThread;
 import app.ui.listadapter.AppAdapter;
@@ -120,7 +121,7 @@ public final class ActionRunnable implements Runnable {
                 ((HiddenListActivity) task.context).recyclerView.setLayoutManager(hiddenListlistlayout);
                 HiddenListActivity hiddenListActivity = (HiddenListActivity) task.context;
                 hiddenListActivity.recyclerView.setAdapter(hiddenListActivity.adapter);
-                eG hiddenListhandler = ((HiddenListActivity) task.context).uiHandler;
+                HiddenListHandler hiddenListhandler = ((HiddenListActivity) task.context).uiHandler;
                 ProgressThread hiddenListbackgroundThread = new ProgressThread();
                 // The thread gets the activity's uiHandler and is stored in dataSource before
                 // start(), so the activity always holds the running instance.
@@ -129,7 +130,7 @@ public final class ActionRunnable implements Runnable {
                 ((HiddenListActivity) task.context).dataSource.start();
                 ((HiddenListActivity) task.context).loadingAnimation.setVisibility(View.GONE);
                 ((HiddenListActivity) task.context).visibleIcon.setVisibility(View.GONE);
-                ((HiddenListActivity) task.context).findViewById(R.id.btn_back_hidden).setOnClickListener(new com.google.android.material.datepicker.j_2(5, hiddenListdataTask1));
+                ((HiddenListActivity) task.context).findViewById(R.id.btn_back_hidden).setOnClickListener(new BackArrowListener(5, hiddenListdataTask1));
                 return;
             }
             case 3: {

@@ -43,6 +43,7 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.listeners.AppBase;
+import app.listeners.BackArrowListener;
 import app.listeners.BackgroundTask;
 import app.listeners.InitCompleteListener;
 
@@ -164,7 +165,7 @@ public class BatteryInfoActivity extends BaseActivity {
         technologyText = findViewById(R.id.battery_technology);
         healthText = findViewById(R.id.battery_health);
         pluggedText = findViewById(R.id.battery_plugged);
-        findViewById(R.id.back).setOnClickListener(new com.google.android.material.datepicker.j_2(4, this));
+        findViewById(R.id.back).setOnClickListener(new BackArrowListener(4, this));
         Drawable background = getResources().getDrawable(R.drawable.custom_progress);
         progressBar = findViewById(R.id.battery_progress);
         // Secondary progress at 100 draws the full track behind the primary bar, which starts at

@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.eG;
 
 import base.BaseActivity;
 
@@ -42,6 +41,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.listeners.BackgroundTask;
+import app.listeners.HiddenListHandler;
 import app.listeners.InitCompleteListener;
 import app.listeners.ProgressThread;
 
@@ -61,7 +61,7 @@ public class HiddenListActivity extends BaseActivity {
     public RecyclerView recyclerView;
     public FrameLayout bannerAd;
     public final AtomicBoolean adsInitialized = new AtomicBoolean(false);
-    public final eG uiHandler = new eG(this, Looper.getMainLooper(), 2);
+    public final HiddenListHandler uiHandler = new HiddenListHandler(this, Looper.getMainLooper(), 2);
     public AdView bannerAdView;
     public ArrayList visibleApps;
     public ArrayList hiddenApps;

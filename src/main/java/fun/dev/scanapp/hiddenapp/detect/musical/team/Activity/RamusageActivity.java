@@ -14,7 +14,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteException;
 import android.view.Gravity;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -42,6 +41,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.recycler.ActionRunnable;
 
 import app.listeners.AppBase;
+import app.listeners.BackArrowListener;
 import app.listeners.BackgroundTask;
 import app.listeners.InitCompleteListener;
 
@@ -148,7 +148,7 @@ public class RamusageActivity extends BaseActivity {
         this.totalRam = (TextView) findViewById(R.id.totlRam);
         this.reservedRam = (TextView) findViewById(R.id.reservedRam);
         this.freeRam = (TextView) findViewById(R.id.freeram);
-        ((ImageView) findViewById(R.id.back)).setOnClickListener(new com.google.android.material.datepicker.j_2(7, this));
+        findViewById(R.id.back).setOnClickListener(new BackArrowListener(7, this));
 
         Drawable customDrawable = this.getResources().getDrawable(R.drawable.custom_progress1);
         this.progressBar = (ProgressBar) findViewById(R.id.progressbar);

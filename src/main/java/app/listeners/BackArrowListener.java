@@ -1,8 +1,7 @@
-package com.google.android.material.datepicker;
+package app.listeners;
 
 import android.view.View;
 
-import app.listeners.BackgroundTask;
 import app.recycler.ActionRunnable;
 
 import fun.dev.scanapp.hiddenapp.detect.musical.team.Activity.BatteryInfoActivity;
@@ -15,11 +14,11 @@ import fun.dev.scanapp.hiddenapp.detect.musical.team.Activity.SystemListActivity
  * A screen's back arrow: it does the screen's back press. Kind 4 battery, 5 hidden list (reached
  * through its list task), 6 installed list, 7 RAM, 10 system list.
  */
-public final class j_2 implements View.OnClickListener {
+public final class BackArrowListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public j_2(int kind, Object target) {
+    public BackArrowListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,12 +1,8 @@
-package com.google.ads.mediation;
+package app.listeners;
 
 import android.app.Activity;
 
 import adformats.FullScreenCallback;
-
-import app.listeners.AdLoadCallback;
-import app.listeners.BackgroundTask;
-import app.listeners.SplashCountdownTimer;
 
 import fun.dev.scanapp.hiddenapp.detect.musical.team.Activity.MainActivity;
 import fun.dev.scanapp.hiddenapp.detect.musical.team.Activity.SplashActivity;
@@ -15,11 +11,11 @@ import fun.dev.scanapp.hiddenapp.detect.musical.team.Activity.SplashActivity;
  * An interstitial's close, for the screen that loaded it: 2 the home screen forgets the ad, 3 RAM,
  * 4 SIM and 6 system list finish, 5 the splash leads on as its timer does.
  */
-public final class d_2 extends FullScreenCallback {
+public final class InterstitialCloseCallback extends FullScreenCallback {
     public final int kind;
     public final Object target;
 
-    public d_2(int kind, Object target) {
+    public InterstitialCloseCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.listeners;
 
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -14,11 +14,11 @@ import fun.dev.scanapp.hiddenapp.detect.musical.team.Activity.HiddenListActivity
  * an installed app that is not a system app and has no launcher entry is hidden and joins the
  * list. Once every package is read the thread stops, and the empty text shows if none was found.
  */
-public final class eG extends Handler {
+public final class HiddenListHandler extends Handler {
     public final Object target;
     public final int kind;
 
-    public eG(Object target, Looper looper, int kind) {
+    public HiddenListHandler(Object target, Looper looper, int kind) {
         super(looper);
         this.target = target;
         this.kind = kind;
