@@ -42,9 +42,9 @@ import ads.AdLoaderBuilder;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.listeners.AppBase;
 import app.listeners.BackArrowListener;
 import app.listeners.BackgroundTask;
+import app.listeners.EmptyAdListener;
 import app.listeners.InitCompleteListener;
 
 import client.FlagRegistry;
@@ -226,7 +226,7 @@ public class BatteryInfoActivity extends BaseActivity {
             } catch (RemoteException e) {
                 AdLog.logWarning("Failed to specify native ad options", e);
             }
-            AppBase callbacks = new AppBase();
+            EmptyAdListener callbacks = new EmptyAdListener();
             builder.setAdListener(callbacks);
             AdLoader loader = builder.build();
             RequestBuilder requestBuilder = new RequestBuilder();

@@ -40,9 +40,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.recycler.ActionRunnable;
 
-import app.listeners.AppBase;
 import app.listeners.BackArrowListener;
 import app.listeners.BackgroundTask;
+import app.listeners.EmptyAdListener;
 import app.listeners.InitCompleteListener;
 
 import adclient.ClientFlags;
@@ -226,7 +226,7 @@ public class RamusageActivity extends BaseActivity {
             } catch (RemoteException e) {
                 AdLogger.warn("Failed to specify native ad options", e);
             }
-            loaderBuilder.setAdListener(new AppBase());
+            loaderBuilder.setAdListener(new EmptyAdListener());
             NativeLoader nativeLoader = loaderBuilder.build();
             RequestConfigBuilder configBuilder = new RequestConfigBuilder();
             configBuilder.testDevices.add("YOUR_TEST_DEVICE_ID");

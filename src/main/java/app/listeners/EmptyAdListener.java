@@ -5,9 +5,9 @@ import adsupport.AdEventListener;
 /**
  * Exists only to provide a concrete instance of AdEventListener with no extra behaviour.
  */
-public final class AppBase extends AdEventListener {
+public final class EmptyAdListener extends AdEventListener {
 
-    public AppBase() {
+    public EmptyAdListener() {
     }
 
 }
