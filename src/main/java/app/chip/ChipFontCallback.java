@@ -1,6 +1,6 @@
 package app.chip;
 
-import textstyle.UsageAccessChecker;
+import textstyle.FontCallback;
 
 import android.graphics.Typeface;
 
@@ -13,7 +13,7 @@ import text.TypefaceHolder;
  * One callback class serves two targets picked by kind: 0 expects a Chip, any other value a
  * TypefaceHolder.
  */
-public final class ChipFontCallback extends UsageAccessChecker {
+public final class ChipFontCallback extends FontCallback {
 
     public final int kind;
     public final Object target;

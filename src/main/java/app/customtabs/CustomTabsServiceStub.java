@@ -11,7 +11,7 @@ import android.os.Parcelable;
 import android.os.RemoteException;
 
 import binder.ServiceCallback;
-import helpers.UsageAccessChecker;
+import helpers.ParcelReader;
 import jobs.PairRunnable;
 import app.listeners.BackgroundTask;
 import tasks.CallbackRunnable;
@@ -62,7 +62,7 @@ public final class CustomTabsServiceStub extends Binder implements ServiceCallba
         switch (i) {
             case 2:
                 int readInt = parcel.readInt();
-                Bundle bundle3 = (Bundle) UsageAccessChecker.readParcelable(parcel, Bundle.CREATOR);
+                Bundle bundle3 = ParcelReader.readParcelable(parcel, Bundle.CREATOR);
                 // With no callback, the parcel is still read and true is returned, so the caller
                 // sees the call as handled.
                 if (sessionCallback != null) {
@@ -71,13 +71,13 @@ public final class CustomTabsServiceStub extends Binder implements ServiceCallba
                 return true;
             case 3:
                 String readString = parcel.readString();
-                Bundle bundle4 = (Bundle) UsageAccessChecker.readParcelable(parcel, Bundle.CREATOR);
+                Bundle bundle4 = ParcelReader.readParcelable(parcel, Bundle.CREATOR);
                 if (sessionCallback != null) {
                     handler.post(new StringBundleRunnable(this, readString, bundle4, 0));
                 }
                 return true;
             case 4:
-                Bundle bundle5 = (Bundle) UsageAccessChecker.readParcelable(parcel, Bundle.CREATOR);
+                Bundle bundle5 = ParcelReader.readParcelable(parcel, Bundle.CREATOR);
                 if (sessionCallback != null) {
                     handler.post(new BackgroundTask(this, 10, bundle5));
                 }
@@ -87,7 +87,7 @@ public final class CustomTabsServiceStub extends Binder implements ServiceCallba
                 return true;
             case 5:
                 String readString2 = parcel.readString();
-                Bundle bundle6 = (Bundle) UsageAccessChecker.readParcelable(parcel, Bundle.CREATOR);
+                Bundle bundle6 = ParcelReader.readParcelable(parcel, Bundle.CREATOR);
                 if (sessionCallback != null) {
                     handler.post(new StringBundleRunnable(this, readString2, bundle6, 1));
                 }
@@ -95,17 +95,17 @@ public final class CustomTabsServiceStub extends Binder implements ServiceCallba
                 return true;
             case 6:
                 int readInt2 = parcel.readInt();
-                Uri uri = (Uri) UsageAccessChecker.readParcelable(parcel, Uri.CREATOR);
+                Uri uri = ParcelReader.readParcelable(parcel, Uri.CREATOR);
                 // Booleans travel as ints; any nonzero value reads as true.
                 boolean z = parcel.readInt() != 0;
-                Bundle bundle7 = (Bundle) UsageAccessChecker.readParcelable(parcel, Bundle.CREATOR);
+                Bundle bundle7 = ParcelReader.readParcelable(parcel, Bundle.CREATOR);
                 if (sessionCallback != null) {
                     handler.post(new UriRunnable(this, readInt2, uri, z, bundle7));
                 }
                 return true;
             case 7:
                 String readString3 = parcel.readString();
-                Bundle bundle8 = (Bundle) UsageAccessChecker.readParcelable(parcel, Bundle.CREATOR);
+                Bundle bundle8 = ParcelReader.readParcelable(parcel, Bundle.CREATOR);
                 // This is the only synchronous case. handleCommand runs on the binder thread, not
                 // the main thread, because its result goes into the reply.
                 Bundle handleCommand = sessionCallback == null ? null : sessionCallback.handleCommand(readString3, bundle8);
@@ -122,13 +122,13 @@ public final class CustomTabsServiceStub extends Binder implements ServiceCallba
             case 8:
                 int readInt3 = parcel.readInt();
                 int readInt4 = parcel.readInt();
-                Bundle bundle9 = (Bundle) UsageAccessChecker.readParcelable(parcel, Bundle.CREATOR);
+                Bundle bundle9 = ParcelReader.readParcelable(parcel, Bundle.CREATOR);
                 if (sessionCallback != null) {
                     handler.post(new PairRunnable(this, readInt3, readInt4, bundle9));
                 }
                 return true;
             case 9:
-                Bundle bundle10 = (Bundle) UsageAccessChecker.readParcelable(parcel, Bundle.CREATOR);
+                Bundle bundle10 = ParcelReader.readParcelable(parcel, Bundle.CREATOR);
                 if (sessionCallback != null) {
                     handler.post(new BundleRunnable(this, bundle10, 1));
                 }
@@ -139,19 +139,19 @@ public final class CustomTabsServiceStub extends Binder implements ServiceCallba
                 int readInt7 = parcel.readInt();
                 int readInt8 = parcel.readInt();
                 int readInt9 = parcel.readInt();
-                Bundle bundle11 = (Bundle) UsageAccessChecker.readParcelable(parcel, Bundle.CREATOR);
+                Bundle bundle11 = ParcelReader.readParcelable(parcel, Bundle.CREATOR);
                 if (sessionCallback != null) {
                     handler.post(new BundleRunnable(this, readInt5, readInt6, readInt7, readInt8, readInt9, bundle11));
                 }
                 return true;
             case 11:
-                Bundle bundle12 = (Bundle) UsageAccessChecker.readParcelable(parcel, Bundle.CREATOR);
+                Bundle bundle12 = ParcelReader.readParcelable(parcel, Bundle.CREATOR);
                 if (sessionCallback != null) {
                     handler.post(new BundleRunnable(this, bundle12, 3));
                 }
                 return true;
             case 12:
-                Bundle bundle13 = (Bundle) UsageAccessChecker.readParcelable(parcel, Bundle.CREATOR);
+                Bundle bundle13 = ParcelReader.readParcelable(parcel, Bundle.CREATOR);
                 if (sessionCallback != null) {
                     handler.post(new BundleRunnable(this, bundle13, 0));
                 }

@@ -81,6 +81,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.ZipInputStream;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import l.j_2;
 import l.l_2;
 import l.w_2;
@@ -137,9 +139,9 @@ public final class ActionHandler implements o_2, P2.b_2, h,
      */
     public ActionHandler(K store, androidx.lifecycle.J_2 factory) {
         this.kind = 14;
-        A3.e.e(store, "store");
+        Intrinsics.checkNotNullParameter(store, "store");
         c0.a_2 defaultExtras = c0.a_2.l;
-        A3.e.e(defaultExtras, "defaultCreationExtras");
+        Intrinsics.checkNotNullParameter(defaultExtras, "defaultCreationExtras");
         Dr provider = new Dr(store, factory, defaultExtras);
         this.target = provider;
     }
@@ -386,7 +388,7 @@ public final class ActionHandler implements o_2, P2.b_2, h,
     public androidx.lifecycle.I_2 createViewModel(Class cls) {
         A3.c_2 kClass = A3.i_2.a(cls);
         Class javaClass = kClass.a;
-        A3.e.e(javaClass, "jClass");
+        Intrinsics.checkNotNullParameter(javaClass, "jClass");
         String qualifiedName;
         // Anonymous and local classes get no name and are rejected below, because the provider key
         // must be stable.

@@ -3,7 +3,7 @@ package textstyle;
 
 import android.graphics.Typeface;
 
-public abstract class UsageAccessChecker {
+public abstract class FontCallback {
     public abstract void onLoaded(Typeface typeface, boolean fontResolvedSynchronously);
 
     public abstract void onFailed(int reason);

@@ -4,7 +4,7 @@ package helpers;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class UsageAccessChecker {
+public final class ParcelReader {
     public static <T> T readParcelable(Parcel parcel, Parcelable.Creator<T> creator) {
         return parcel.readInt() != 0 ? creator.createFromParcel(parcel) : null;
     }
