@@ -6,7 +6,6 @@ import nodeinfo.NodeAction;
 import nodeinfo.NodeInfo;
 
 import android.content.Context;
-import android.graphics.Rect;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
@@ -33,7 +32,6 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper {
         // Id 0 is always present; id 1 is added only when c() holds, the drawable's T flag is set
         // and a click listener is set on the chip.
         virtualViewIds.add(0);
-        Rect rect = Chip.F;
         Chip chip = this.chip;
         if (chip.c() && chip.n != null && chip.n.T) {
             View.OnClickListener onClickListener = chip.q;

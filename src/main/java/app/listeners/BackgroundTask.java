@@ -108,10 +108,10 @@ public final class BackgroundTask implements Runnable {
             case 6:
                 // Kinds 3 to 7 load an interstitial for their activity; the number given to
                 // AdLoadCallback tells it which screen asked.
-                InterstitialLoader.load((SplashActivity) context, SplashActivity.fullAdUnitId, (RequestOptions) source, new AdLoadCallback((BackgroundTask) this,3));
+                InterstitialLoader.load((SplashActivity) context, SplashActivity.fullAdUnitId, (RequestOptions) source, new AdLoadCallback(this,3));
                 break;
             case 3:
-                InterstitialLoader.load((MainActivity) context, SplashActivity.fullAdUnitId, (RequestOptions) source, new AdLoadCallback((BackgroundTask) this,0));
+                InterstitialLoader.load((MainActivity) context, SplashActivity.fullAdUnitId, (RequestOptions) source, new AdLoadCallback(this,0));
                 break;
             case 0:
                 int i;
@@ -166,7 +166,7 @@ public final class BackgroundTask implements Runnable {
                 ((Handler) this.source).post(new ActionRunnable(3, this));
                 break;
             case 5:
-                InterstitialLoader.load((SimcardInfoActivity) context, SplashActivity.fullAdUnitId, (RequestOptions) source, new AdLoadCallback((BackgroundTask) this,2));
+                InterstitialLoader.load((SimcardInfoActivity) context, SplashActivity.fullAdUnitId, (RequestOptions) source, new AdLoadCallback(this,2));
                 break;
             case 8:
                 ((SystemListActivity) context).runningTasks = ((ActivityManager) ((SystemListActivity) context).getSystemService(Context.ACTIVITY_SERVICE)).getRunningTasks(1);
@@ -193,10 +193,10 @@ public final class BackgroundTask implements Runnable {
                 ((Handler) this.source).post(new ActionRunnable(13, this));
                 break;
             case 4:
-                InterstitialLoader.load((RamusageActivity) context, SplashActivity.fullAdUnitId, (RequestOptions) source, new AdLoadCallback((BackgroundTask) this,1));
+                InterstitialLoader.load((RamusageActivity) context, SplashActivity.fullAdUnitId, (RequestOptions) source, new AdLoadCallback(this,1));
                 break;
             case 7:
-                InterstitialLoader.load((SystemListActivity) context, SplashActivity.fullAdUnitId, (RequestOptions) source, new AdLoadCallback((BackgroundTask) this,4));
+                InterstitialLoader.load((SystemListActivity) context, SplashActivity.fullAdUnitId, (RequestOptions) source, new AdLoadCallback(this,4));
                 break;
             // Loads packages together with their activities, then posts handling to the Handler in
             // source.

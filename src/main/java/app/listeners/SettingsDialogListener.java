@@ -46,7 +46,7 @@ public final class SettingsDialogListener implements View.OnClickListener {
                 final HiddenListActivity parenter=(HiddenListActivity)((BackgroundTask)((ActionRunnable)((StartupTask)holder).target).target).context;
 
                 parenter.getClass();
-                parenter.startActivity(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + (String) parenter.hiddenApps.get(position))));
+                parenter.startActivity(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + parenter.hiddenApps.get(position))));
                 dialog.dismiss();
                 break;
             case 1:

@@ -12,8 +12,6 @@ import battery.BatteryIntentReader;
 
 import callbacks.AdCallback;
 
-import consentinfo.ConsentStatus;
-
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -156,7 +154,7 @@ public class BatteryInfoActivity extends BaseActivity {
         // Ads are requested right away only if consent already allows it; otherwise it is left to
         // the observer once gathering finishes.
         consentManager.gatherConsent(this, new ConsentObserver(8, this));
-        if (((ConsentStatus) consentManager.consentInformation).canRequestAds()) {
+        if (consentManager.consentInformation.canRequestAds()) {
             loadAds();
         }
         levelText = findViewById(R.id.battery_level);
@@ -217,12 +215,9 @@ public class BatteryInfoActivity extends BaseActivity {
             configurator.enabled = false;
             t1_2 options = new t1_2(configurator);
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 // A RemoteException from the delegate is logged and the load goes on without these
                 // options.
-                builder.delegate.c3(new K8(4, false, -1, false, 1, new OptionsParcel(options), false, 0, 0, false, 1 - 1));
+                builder.delegate.c3(new K8(4, false, -1, false, 1, new OptionsParcel(options), false, 0, 0, false, 0));
             } catch (RemoteException e) {
                 AdLog.logWarning("Failed to specify native ad options", e);
             }
@@ -240,9 +235,6 @@ public class BatteryInfoActivity extends BaseActivity {
                 AdExecutors.background.execute(new DeferredTask(27, loader, adRequest, false));
             } else {
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     loader.delegate.B1(RequestParcels.create(ctx, adRequest));
                 } catch (RemoteException e) {
                     AdLog.logError("Failed to load ad.", e);

@@ -6,8 +6,6 @@ import observers.ConsentObserver;
 
 import callbacks.AdCallback;
 
-import consentinfo.ConsentStatus;
-
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -83,7 +81,7 @@ public class HiddenListActivity extends BaseActivity {
             adContainer = findViewById(R.id.header_layout);
             consentManager = ConsentManager.getInstance(getApplicationContext());
             consentManager.gatherConsent(this, new ConsentObserver(9, this));
-            if (((ConsentStatus) consentManager.consentInformation).canRequestAds()) {
+            if (consentManager.consentInformation.canRequestAds()) {
                 loadAds();
             }
             visibleIcon = findViewById(R.id.icon_first);

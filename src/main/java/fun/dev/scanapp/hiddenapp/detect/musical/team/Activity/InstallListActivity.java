@@ -6,8 +6,6 @@ import observers.ConsentObserver;
 
 import callbacks.AdCallback;
 
-import consentinfo.ConsentStatus;
-
 import android.content.ComponentName;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -77,7 +75,7 @@ public class InstallListActivity extends BaseActivity {
         // Ads load now only if consent already allows it; otherwise it is left to the observer
         // after gathering.
         consentManager.gatherConsent(this, new ConsentObserver(10, this));
-        if (((ConsentStatus) consentManager.consentInformation).canRequestAds()) {
+        if (consentManager.consentInformation.canRequestAds()) {
             loadAds();
         }
         hiddenIcon = findViewById(R.id.icon_first);

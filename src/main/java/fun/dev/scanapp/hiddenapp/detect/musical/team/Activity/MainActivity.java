@@ -4,8 +4,6 @@ import observers.ConsentObserver;
 
 import utils.UsageAccessChecker;
 
-import consentinfo.ConsentStatus;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -144,7 +142,7 @@ public class MainActivity extends BaseActivity {
         this.nativeAdContainer = dialog.findViewById(R.id.fl_adplaceholder);
         this.dialogTitleLayout = (RelativeLayout) dialog.findViewById(R.id.dialogTitle);
         this.dialogCard = (CardView) dialog.findViewById(R.id.dialog_id);
-        if (((ConsentStatus) this.consentManager.consentInformation).canRequestAds()) {
+        if (this.consentManager.consentInformation.canRequestAds()) {
             MobileAds.a(this, new InitCompleteListener());
             NativeLoaderBuilder loaderBuilder = new NativeLoaderBuilder(this, SplashActivity.nativeAdUnitId);
             loaderBuilder.setNativeAdListener(new ConsentManager(18, this));
@@ -204,7 +202,7 @@ public class MainActivity extends BaseActivity {
 
         // getAndSet runs only when ads may be requested, so the flag stays false without consent.
         // Once past this test, the inner get() is always true.
-        if (((ConsentStatus) consentManager.consentInformation).canRequestAds() && !isAdInitialized.getAndSet(true)) {
+        if (consentManager.consentInformation.canRequestAds() && !isAdInitialized.getAndSet(true)) {
             MobileAds.b(this);
             if (isAdInitialized.get()) {
                 loadBannerAd();

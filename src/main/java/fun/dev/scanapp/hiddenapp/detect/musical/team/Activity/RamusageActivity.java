@@ -4,8 +4,6 @@ import observers.ConsentObserver;
 
 import callbacks.AdCallback;
 
-import consentinfo.ConsentStatus;
-
 import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.Context;
@@ -141,7 +139,7 @@ public class RamusageActivity extends BaseActivity {
         this.consentManager = ConsentManager.getInstance(getApplicationContext());
         this.consentManager.gatherConsent(this, new ConsentObserver(12, this));
         // loadNativeAd guards itself with isAdInitialized, so a repeated call does nothing.
-        if (((ConsentStatus) this.consentManager.consentInformation).canRequestAds()) {
+        if (this.consentManager.consentInformation.canRequestAds()) {
             loadNativeAd();
         }
         this.usedRam = (TextView) findViewById(R.id.usedRam);
