@@ -21,7 +21,6 @@ import com.google.android.gms.internal.ads.kd;
 
 import app.listeners.BackArrowListener;
 import app.listeners.BackgroundTask;
-import app.listeners.HiddenListHandler;
 import app.listeners.MainActivityClickListener;
 import app.listeners.ProgressThread;
 import app.ui.listadapter.AppAdapter;
@@ -39,7 +38,6 @@ import fun.dev.scanapp.hiddenapp.detect.musical.team.Activity.SimcardInfoActivit
 import fun.dev.scanapp.hiddenapp.detect.musical.team.Activity.StorageInfoActivity;
 import fun.dev.scanapp.hiddenapp.detect.musical.team.Activity.SystemListActivity;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -103,48 +101,36 @@ public final class ActionRunnable implements Runnable {
             }
             case 2: {
                 BackgroundTask task = (BackgroundTask) this.target;
-                HiddenListActivity hiddenListdataTask = (HiddenListActivity) task.context;
-                ArrayList hiddenListviewItems = hiddenListdataTask.visibleApps;
-                ArrayList hiddenListitems = hiddenListdataTask.hiddenApps;
-                ActionRunnable hiddenListdataTask1 = this;
-                StartupTask hiddenListonRemoveCallBack = new StartupTask(19, hiddenListdataTask1);
-                HiddenListActivity hiddenListActivity1 = (HiddenListActivity) task.context;
+                HiddenListActivity hiddenListActivity = (HiddenListActivity) task.context;
                 AppAdapter appAdapter = new AppAdapter();
-                appAdapter.names = hiddenListviewItems;
-                appAdapter.packages = hiddenListitems;
-                appAdapter.context = hiddenListdataTask;
-                appAdapter.host = hiddenListonRemoveCallBack;
+                appAdapter.names = hiddenListActivity.visibleApps;
+                appAdapter.packages = hiddenListActivity.hiddenApps;
+                appAdapter.context = hiddenListActivity;
+                appAdapter.host = new StartupTask(19, this);
                 // The adapter is stored on the activity before setAdapter reads it back from
                 // there.
-                hiddenListActivity1.adapter = appAdapter;
-                GridLayoutManager hiddenListlistlayout = new GridLayoutManager();
-                ((HiddenListActivity) task.context).recyclerView.setLayoutManager(hiddenListlistlayout);
-                HiddenListActivity hiddenListActivity = (HiddenListActivity) task.context;
+                hiddenListActivity.adapter = appAdapter;
+                ((HiddenListActivity) task.context).recyclerView.setLayoutManager(new GridLayoutManager());
                 hiddenListActivity.recyclerView.setAdapter(hiddenListActivity.adapter);
-                HiddenListHandler hiddenListhandler = ((HiddenListActivity) task.context).uiHandler;
-                ProgressThread hiddenListbackgroundThread = new ProgressThread();
+                ProgressThread progressThread = new ProgressThread();
                 // The thread gets the activity's uiHandler and is stored in dataSource before
                 // start(), so the activity always holds the running instance.
-                hiddenListbackgroundThread.handler = hiddenListhandler;
-                ((HiddenListActivity) task.context).dataSource = hiddenListbackgroundThread;
+                progressThread.handler = hiddenListActivity.uiHandler;
+                ((HiddenListActivity) task.context).dataSource = progressThread;
                 ((HiddenListActivity) task.context).dataSource.start();
                 ((HiddenListActivity) task.context).loadingAnimation.setVisibility(View.GONE);
                 ((HiddenListActivity) task.context).visibleIcon.setVisibility(View.GONE);
-                ((HiddenListActivity) task.context).findViewById(R.id.btn_back_hidden).setOnClickListener(new BackArrowListener(5, hiddenListdataTask1));
+                ((HiddenListActivity) task.context).findViewById(R.id.btn_back_hidden).setOnClickListener(new BackArrowListener(5, this));
                 return;
             }
             case 3: {
                 BackgroundTask task = (BackgroundTask) this.target;
-                ArrayList installListitems = ((InstallListActivity) task.context).installedApps;
-                ActionHandler installListdataTask = new ActionHandler(20, this);
-                InstallListActivity installListActivity1 = (InstallListActivity) task.context;
-                InstalledAppAdapter installListappAdapter = new InstalledAppAdapter(0);
-                installListappAdapter.items = installListitems;
-                installListappAdapter.owner = installListdataTask;
-                installListActivity1.adapter = installListappAdapter;
-                GridLayoutManager installListlistlayout = new GridLayoutManager();
-                ((InstallListActivity) task.context).recyclerView.setLayoutManager(installListlistlayout);
                 InstallListActivity installListActivity = (InstallListActivity) task.context;
+                InstalledAppAdapter installListappAdapter = new InstalledAppAdapter(0);
+                installListappAdapter.items = installListActivity.installedApps;
+                installListappAdapter.owner = new ActionHandler(20, this);
+                installListActivity.adapter = installListappAdapter;
+                ((InstallListActivity) task.context).recyclerView.setLayoutManager(new GridLayoutManager());
                 installListActivity.recyclerView.setAdapter(installListActivity.adapter);
                 // An empty list shows both placeholder icons and hides the header. Any entry hides
                 // the icons and shows the header.
@@ -254,16 +240,12 @@ public final class ActionRunnable implements Runnable {
             }
             case 13: {
                 BackgroundTask task = (BackgroundTask) this.target;
-                ArrayList systemListitems = ((SystemListActivity) task.context).systemApps;
-                PermissionCallback systemListdataTask = new PermissionCallback(18, this);
-                SystemListActivity systemListActivity1 = (SystemListActivity) task.context;
-                InstalledAppAdapter systemListappAdapter = new InstalledAppAdapter(1);
-                systemListappAdapter.items = systemListitems;
-                systemListappAdapter.owner = systemListdataTask;
-                systemListActivity1.adapter = systemListappAdapter;
-                GridLayoutManager systemListlistlayout = new GridLayoutManager();
-                ((SystemListActivity) task.context).recyclerView.setLayoutManager(systemListlistlayout);
                 SystemListActivity systemListActivity = (SystemListActivity) task.context;
+                InstalledAppAdapter systemListappAdapter = new InstalledAppAdapter(1);
+                systemListappAdapter.items = systemListActivity.systemApps;
+                systemListappAdapter.owner = new PermissionCallback(18, this);
+                systemListActivity.adapter = systemListappAdapter;
+                ((SystemListActivity) task.context).recyclerView.setLayoutManager(new GridLayoutManager());
                 systemListActivity.recyclerView.setAdapter(systemListActivity.adapter);
                 // This is the same empty-versus-filled toggle as case 3. runningTasks needs at
                 // least one entry to supply launchComponent.
