@@ -61,7 +61,7 @@ import concurrent.ExecutorWrapper;
 import session.CustomTabsSession;
 import text.TypefaceHolder;
 
-/** J16: each support package's public calls, run on the stand-ins. */
+/** Each support package's public calls, run on the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportCodeTest {
     private final Context app = RuntimeEnvironment.getApplication();

@@ -16,7 +16,7 @@ public final class DialogDismissListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View blockedView) {
+    public final void onClick(View view) {
         switch (kind) {
             case 0:
                 dialog.dismiss();

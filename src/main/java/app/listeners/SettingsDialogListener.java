@@ -38,28 +38,28 @@ public final class SettingsDialogListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View blockedView) {
+    public final void onClick(View view) {
         switch (kind) {
             case 0:
                 // Kind 0 requires holder to be a StartupTask whose target is the hidden-list
                 // task; the package name comes from its hiddenApps list.
-                final HiddenListActivity parenter=(HiddenListActivity)((BackgroundTask)((ActionRunnable)((StartupTask)holder).target).target).context;
+                final HiddenListActivity hiddenListActivity=(HiddenListActivity)((BackgroundTask)((ActionRunnable)((StartupTask)holder).target).target).context;
 
-                parenter.getClass();
-                parenter.startActivity(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + parenter.hiddenApps.get(position))));
+                hiddenListActivity.getClass();
+                hiddenListActivity.startActivity(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + hiddenListActivity.hiddenApps.get(position))));
                 dialog.dismiss();
                 break;
             case 1:
-                final InstallListActivity parenterInstall=(InstallListActivity)((BackgroundTask)((ActionRunnable)((ActionHandler)holder).target).target).context;
+                final InstallListActivity installListActivity=(InstallListActivity)((BackgroundTask)((ActionRunnable)((ActionHandler)holder).target).target).context;
                 // Kind 1 requires an ActionHandler holder and reads installedApps; position must
                 // still be valid in that list or get throws.
-                parenterInstall.startActivity(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + ((AppItem)parenterInstall.installedApps.get(position)).packageName)));
+                installListActivity.startActivity(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + ((AppItem)installListActivity.installedApps.get(position)).packageName)));
                 dialog.dismiss();
                 break;
             default:
                 // Any other kind requires a PermissionCallback holder and reads systemApps.
-                final SystemListActivity parenterSystem=(SystemListActivity)((BackgroundTask)((ActionRunnable)((PermissionCallback)holder).target).target).context;
-                parenterSystem.startActivity(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + ((AppItem)parenterSystem.systemApps.get(position)).packageName)));
+                final SystemListActivity systemListActivity=(SystemListActivity)((BackgroundTask)((ActionRunnable)((PermissionCallback)holder).target).target).context;
+                systemListActivity.startActivity(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + ((AppItem)systemListActivity.systemApps.get(position)).packageName)));
                 dialog.dismiss();
                 break;
 

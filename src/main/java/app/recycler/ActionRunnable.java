@@ -209,7 +209,7 @@ public final class ActionRunnable implements Runnable {
                 // The bar and the text show the same value, so a count of 70 shows as
                 // "70%".
                 ramusageActivity.progressBar.setProgress(ramusageActivity.count);
-                ((RamusageActivity) task.context).textView2.setText(((RamusageActivity) task.context).count + "%");
+                ((RamusageActivity) task.context).percentText.setText(((RamusageActivity) task.context).count + "%");
                 return;
             }
             // Cases 10, 11 and 14 finish the activity only when no interstitial is loaded. With an

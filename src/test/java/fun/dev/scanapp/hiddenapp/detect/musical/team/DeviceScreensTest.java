@@ -109,7 +109,7 @@ public class DeviceScreensTest {
         assertEquals("256MB", text(screen, R.id.reservedRam));
         countUntil(() -> screen.count == 25);
         assertEquals(25, screen.progressBar.getProgress());
-        assertEquals("25%", screen.textView2.getText().toString());
+        assertEquals("25%", screen.percentText.getText().toString());
 
         screen.findViewById(R.id.back).performClick();
         assertEquals("Loading Ad...", screen.loadingText.getText().toString());

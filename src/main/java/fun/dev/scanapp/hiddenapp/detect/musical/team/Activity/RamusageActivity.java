@@ -70,7 +70,7 @@ public class RamusageActivity extends BaseActivity {
     public TextView reservedRam;
     public TextView freeRam;
     public ProgressBar progressBar;
-    public TextView textView2;
+    public TextView percentText;
     public ConsentManager consentManager;
     public InterstitialHolder interstitialAd;
     public LinearLayout adContainer;
@@ -180,7 +180,7 @@ public class RamusageActivity extends BaseActivity {
         this.reservedRam.setText(formatMemory(reservedRam));
         this.freeRam.setText(formatMemory(freeRam));
 
-        this.textView2 = (TextView) findViewById(R.id.ram_percentage);
+        this.percentText = findViewById(R.id.ram_percentage);
         // The percentage is passed to ProgressWorker on a new thread rather than set on the bar
         // here.
         new Thread(new ProgressWorker(percentage, 11, this)).start();
