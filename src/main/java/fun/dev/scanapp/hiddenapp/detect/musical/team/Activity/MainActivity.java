@@ -111,7 +111,7 @@ public class MainActivity extends BaseActivity {
         mainActivity.loadingDialog.setCancelable(false);
         mainActivity.loadingDialog.getWindow().setGravity(Gravity.CENTER);
         mainActivity.loadingDialog.setContentView(R.layout.dialog_progress_bar);
-        mainActivity.loadingText = (TextView) mainActivity.loadingDialog.findViewById(R.id.dialog_txt);
+        mainActivity.loadingText = mainActivity.loadingDialog.findViewById(R.id.dialog_txt);
         mainActivity.loadingText.setMaxEms(100);
         mainActivity.loadingText.setText("Loading Ad...");
         mainActivity.loadingDialog.show();
@@ -140,8 +140,8 @@ public class MainActivity extends BaseActivity {
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Reassigned on every back press, so these fields point at the views of the newest dialog.
         this.nativeAdContainer = dialog.findViewById(R.id.fl_adplaceholder);
-        this.dialogTitleLayout = (RelativeLayout) dialog.findViewById(R.id.dialogTitle);
-        this.dialogCard = (CardView) dialog.findViewById(R.id.dialog_id);
+        this.dialogTitleLayout = dialog.findViewById(R.id.dialogTitle);
+        this.dialogCard = dialog.findViewById(R.id.dialog_id);
         if (this.consentManager.consentInformation.canRequestAds()) {
             MobileAds.a(this, new InitCompleteListener());
             NativeLoaderBuilder loaderBuilder = new NativeLoaderBuilder(this, SplashActivity.nativeAdUnitId);
@@ -225,16 +225,16 @@ public class MainActivity extends BaseActivity {
         handler.postDelayed(refreshRunnable, 3000);
         handler.postDelayed(refreshRunnable, 1000);
 
-        this.first = (ImageView) findViewById(R.id.firstLayout);
-        this.second = (ImageView) findViewById(R.id.secondLayout);
-        this.third = (ImageView) findViewById(R.id.thirdLayout);
-        this.fourth = (ImageView) findViewById(R.id.forthLayout);
-        this.fifth = (ImageView) findViewById(R.id.fifthLayout);
-        this.sixth = (ImageView) findViewById(R.id.sixthLayout);
-        this.seventh = (ImageView) findViewById(R.id.seventhLayout);
-        this.eighth = (ImageView) findViewById(R.id.eighthLayout);
-        this.ninth = (ImageView) findViewById(R.id.ninthLayout);
-        this.tenth = (ImageView) findViewById(R.id.tenthLayout);
+        this.first = findViewById(R.id.firstLayout);
+        this.second = findViewById(R.id.secondLayout);
+        this.third = findViewById(R.id.thirdLayout);
+        this.fourth = findViewById(R.id.forthLayout);
+        this.fifth = findViewById(R.id.fifthLayout);
+        this.sixth = findViewById(R.id.sixthLayout);
+        this.seventh = findViewById(R.id.seventhLayout);
+        this.eighth = findViewById(R.id.eighthLayout);
+        this.ninth = findViewById(R.id.ninthLayout);
+        this.tenth = findViewById(R.id.tenthLayout);
 
 
         // Action codes 0 to 10 are decided inside MainActivityClickListener. Tile order does not
@@ -292,7 +292,7 @@ public class MainActivity extends BaseActivity {
      */
     public final void loadBannerAd() {
         MobileAds.a(this.getApplicationContext(), new InitCompleteListener());
-        this.bannerContainer = (FrameLayout) findViewById(R.id.banner);
+        this.bannerContainer = findViewById(R.id.banner);
         bannerView = new BannerView(this);
         this.bannerView.setAdUnitId(SplashActivity.bannerAdUnitId);
         this.bannerContainer.addView(this.bannerView);

@@ -30,7 +30,7 @@ public class PolicyActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_policy);
-        this.webView = (WebView) findViewById(R.id.policy_webview);
+        this.webView = findViewById(R.id.policy_webview);
         this.policyUrl = SplashActivity.fundevpolicy();
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
@@ -40,7 +40,7 @@ public class PolicyActivity extends BaseActivity {
             Toast.makeText(getApplicationContext(), "Please Check Your Network Connection", Toast.LENGTH_SHORT).show();
             return;
         }
-        this.webView = (WebView) findViewById(R.id.policy_webview);
+        this.webView = findViewById(R.id.policy_webview);
 
         // A plain WebViewClient keeps link navigation inside this WebView.
         this.webView.setWebViewClient(new WebViewClient());

@@ -123,7 +123,7 @@ public class RamusageActivity extends BaseActivity {
         this.loadingDialog.setCancelable(false);
         this.loadingDialog.getWindow().setGravity(Gravity.CENTER);
         this.loadingDialog.setContentView(R.layout.dialog_progress_bar);
-        this.loadingText = (TextView) this.loadingDialog.findViewById(R.id.dialog_txt);
+        this.loadingText = this.loadingDialog.findViewById(R.id.dialog_txt);
         this.loadingText.setMaxEms(100);
         this.loadingText.setText("Loading Ad...");
         this.loadingDialog.show();
@@ -142,14 +142,14 @@ public class RamusageActivity extends BaseActivity {
         if (this.consentManager.consentInformation.canRequestAds()) {
             loadNativeAd();
         }
-        this.usedRam = (TextView) findViewById(R.id.usedRam);
-        this.totalRam = (TextView) findViewById(R.id.totlRam);
-        this.reservedRam = (TextView) findViewById(R.id.reservedRam);
-        this.freeRam = (TextView) findViewById(R.id.freeram);
+        this.usedRam = findViewById(R.id.usedRam);
+        this.totalRam = findViewById(R.id.totlRam);
+        this.reservedRam = findViewById(R.id.reservedRam);
+        this.freeRam = findViewById(R.id.freeram);
         findViewById(R.id.back).setOnClickListener(new BackArrowListener(7, this));
 
         Drawable customDrawable = this.getResources().getDrawable(R.drawable.custom_progress1);
-        this.progressBar = (ProgressBar) findViewById(R.id.progressbar);
+        this.progressBar = findViewById(R.id.progressbar);
         this.progressBar.setProgress(0);
         // Max 100 matches the percentage scale. Secondary progress at 100 fills the track behind
         // the primary bar.

@@ -42,8 +42,8 @@ public class ReadPermissionsActivity extends BaseActivity {
         try {
             super.onCreate(bundle);
             setContentView(R.layout.activity_read_permissions);
-            firstButton = (ImageView) findViewById(R.id.btnfirstuseread);
-            secondButton = (ImageView) findViewById(R.id.btnsncuseread);
+            firstButton = findViewById(R.id.btnfirstuseread);
+            secondButton = findViewById(R.id.btnsncuseread);
             firstButton.setOnClickListener(new ReadPermissionsClickListener(this, 0));
             secondButton.setOnClickListener(new ReadPermissionsClickListener(this, 1));
         } catch (Exception e) {

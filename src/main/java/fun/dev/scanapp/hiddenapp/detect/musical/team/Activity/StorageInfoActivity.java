@@ -33,9 +33,9 @@ public class StorageInfoActivity extends BaseActivity {
         ((TextView) findViewById(R.id.storage_total)).setText(Formatter.formatFileSize(this, total));
         ((TextView) findViewById(R.id.storage_used)).setText(Formatter.formatFileSize(this, used));
         ((TextView) findViewById(R.id.storage_free)).setText(Formatter.formatFileSize(this, free));
-        progressBar = (ProgressBar) findViewById(R.id.storage_progress);
+        progressBar = findViewById(R.id.storage_progress);
         progressBar.setMax(100);
-        percentText = (TextView) findViewById(R.id.storage_percent);
+        percentText = findViewById(R.id.storage_percent);
         int percentage = total > 0 ? (int) (used * 100 / total) : 0;
         new Thread(new ProgressWorker(percentage, 12, this)).start();
     }

@@ -60,11 +60,11 @@ public class SystemListActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_system_list);
-        headerLayout = (RelativeLayout) findViewById(R.id.header_layout);
-        emptyIcon = (ImageView) findViewById(R.id.icon_first);
-        emptyText = (TextView) findViewById(R.id.empty_text);
-        adContainer = (FrameLayout) findViewById(R.id.ad_container);
-        loadingAnimation = (LottieAnimationView) findViewById(R.id.animation_view);
+        headerLayout = findViewById(R.id.header_layout);
+        emptyIcon = findViewById(R.id.icon_first);
+        emptyText = findViewById(R.id.empty_text);
+        adContainer = findViewById(R.id.ad_container);
+        loadingAnimation = findViewById(R.id.animation_view);
         emptyText.setVisibility(View.GONE);
         loadingAnimation.setVisibility(View.VISIBLE);
         if (ConsentManager.getInstance(getApplicationContext()).consentInformation.canRequestAds()) {
