@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 
@@ -34,15 +33,12 @@ public final class AppAdapter extends RecyclerAdapter {
     @Override // recycler.RecyclerAdapter
     public final void bindViewHolder(RecyclerHolder recyclerHolder, int i) {
         AppViewHolder appViewHolder = (AppViewHolder) recyclerHolder;
-        TextView textView = appViewHolder.title;
-        ArrayList arrayList = this.names;
-        textView.setText((CharSequence) arrayList.get(i));
+        appViewHolder.title.setText((CharSequence) this.names.get(i));
         appViewHolder.title.setSelected(true);
-        ArrayList packageList = this.packages;
         // If a package is no longer installed, the row gets the default icon, so a reused holder
         // does not keep the previous row's icon.
         try {
-            appViewHolder.icon.setImageDrawable(this.context.getPackageManager().getApplicationIcon((String) packageList.get(i)));
+            appViewHolder.icon.setImageDrawable(this.context.getPackageManager().getApplicationIcon((String) this.packages.get(i)));
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             appViewHolder.icon.setImageDrawable(this.context.getPackageManager().getDefaultActivityIcon());

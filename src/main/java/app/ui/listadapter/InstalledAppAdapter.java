@@ -5,7 +5,6 @@ import fun.dev.scanapp.hiddenapp.detect.musical.team.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 
@@ -46,9 +45,7 @@ public final class InstalledAppAdapter extends RecyclerAdapter {
             case 0:
                 ListRowHolder listRowHolder = (ListRowHolder) recyclerHolder;
                 AppItem appInfo = (AppItem) this.items.get(i);
-                TextView textView = listRowHolder.title;
-                String str = appInfo.title;
-                textView.setText(str);
+                listRowHolder.title.setText(appInfo.title);
                 listRowHolder.title.setSelected(true);
                 listRowHolder.icon.setImageDrawable(appInfo.icon);
                 // The position captured here is the bind-time index. It goes stale if items change
@@ -58,9 +55,7 @@ public final class InstalledAppAdapter extends RecyclerAdapter {
             default:
                 SecondaryRowHolder secondaryRowHolder = (SecondaryRowHolder) recyclerHolder;
                 AppItem secondaryInfo = (AppItem) this.items.get(i);
-                TextView secondaryText = secondaryRowHolder.title;
-                String secondaryTitle = secondaryInfo.title;
-                secondaryText.setText(secondaryTitle);
+                secondaryRowHolder.title.setText(secondaryInfo.title);
                 secondaryRowHolder.title.setSelected(true);
                 secondaryRowHolder.icon.setImageDrawable(secondaryInfo.icon);
                 secondaryRowHolder.itemView.setOnClickListener(new DialogClickListener(this, i, 2));
