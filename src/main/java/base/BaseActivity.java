@@ -28,8 +28,12 @@ public class BaseActivity extends Activity {
         dialog.setCancelable(false);
         dialog.getWindow().setGravity(Gravity.CENTER);
         dialog.setContentView(R.layout.dialog_progress_bar);
-        ((TextView) dialog.findViewById(R.id.dialog_txt)).setText("Loading Ad...");
+        TextView loadingText = dialog.findViewById(R.id.dialog_txt);
+        loadingText.setMaxEms(100);
+        loadingText.setText("Loading Ad...");
         dialog.show();
+        // A transparent window background lets the layout's own shape show instead of the default
+        // dialog frame.
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         return dialog;
     }

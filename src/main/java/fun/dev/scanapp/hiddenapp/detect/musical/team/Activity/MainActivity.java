@@ -15,7 +15,6 @@ import android.os.RemoteException;
 import android.os.StrictMode;
 import android.util.DisplayMetrics;
 import android.view.Display;
-import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -107,17 +106,8 @@ public class MainActivity extends BaseActivity {
      * and its text view in that activity's fields, replacing any earlier reference.
      */
     public static void showLoadingDialog(MainActivity mainActivity) {
-        mainActivity.loadingDialog = new Dialog(mainActivity);
-        mainActivity.loadingDialog.setCancelable(false);
-        mainActivity.loadingDialog.getWindow().setGravity(Gravity.CENTER);
-        mainActivity.loadingDialog.setContentView(R.layout.dialog_progress_bar);
+        mainActivity.loadingDialog = mainActivity.showLoadingDialog();
         mainActivity.loadingText = mainActivity.loadingDialog.findViewById(R.id.dialog_txt);
-        mainActivity.loadingText.setMaxEms(100);
-        mainActivity.loadingText.setText("Loading Ad...");
-        mainActivity.loadingDialog.show();
-        // A transparent window background lets the layout's own shape show instead of the default
-        // dialog frame.
-        mainActivity.loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
     }
 
     @Override

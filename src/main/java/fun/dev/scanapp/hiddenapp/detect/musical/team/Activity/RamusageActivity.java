@@ -11,7 +11,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteException;
-import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -119,15 +118,8 @@ public class RamusageActivity extends BaseActivity {
     public final void onBackPressed() {
         // Back shows "Loading Ad...", and ActionRunnable code 10 runs after 2 s.
         // super.onBackPressed is not called here, so leaving is up to that runnable.
-        this.loadingDialog = new Dialog(this);
-        this.loadingDialog.setCancelable(false);
-        this.loadingDialog.getWindow().setGravity(Gravity.CENTER);
-        this.loadingDialog.setContentView(R.layout.dialog_progress_bar);
+        this.loadingDialog = showLoadingDialog();
         this.loadingText = this.loadingDialog.findViewById(R.id.dialog_txt);
-        this.loadingText.setMaxEms(100);
-        this.loadingText.setText("Loading Ad...");
-        this.loadingDialog.show();
-        this.loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         new Handler().postDelayed(new ActionRunnable(10, this), 2000);
     }
 
